@@ -1,0 +1,192 @@
+package com.zenronix.osworkflow.ability.impl;
+
+import com.zenronix.osworkflow.ability.OsworkflowRuntimeStepInstQueryAbilityService;
+import com.zenronix.osworkflow.ability.bo.QueryRuntimeStepInstListPageReqBO;
+import com.zenronix.osworkflow.ability.bo.QueryRuntimeStepInstListPageRespBO;
+import com.zenronix.osworkflow.ability.bo.QueryRuntimeStepInstListRespBO;
+import com.zenronix.osworkflow.ability.bo.QueryRuntimeStepInstReqBO;
+import com.zenronix.osworkflow.ability.bo.QueryRuntimeStepInstSingleRespBO;
+import com.zenronix.osworkflow.ability.bo.RuntimeStepInst;
+import com.zenronix.osworkflow.ability.bo.RuntimeStepInstPageInfo;
+import com.zenronix.osworkflow.approve.util.JsonUtil;
+import com.zenronix.osworkflow.engine.runtime.StepInstance;
+import com.zenronix.osworkflow.engine.runtime.StepInstancePageInfo;
+import com.zenronix.osworkflow.engine.runtime.StepInstanceQueryBuilder;
+import com.zenronix.osworkflow.engine.runtime.StepService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+/**
+ * <p>标题:运行时步骤实例查询服务</p>
+ */
+@Service
+public class OsworkflowRuntimeStepInstQueryAbilityServiceImpl implements OsworkflowRuntimeStepInstQueryAbilityService{
+	
+	@Autowired
+	private StepService osWorkflowStepService;
+
+	/**
+	 * Every request field is passed to the builder, including nulls; how a null filter is treated
+	 * is up to the builder. Code "1006" means no match, as opposed to "8888" for an exception.
+	 */
+	@Override
+	public QueryRuntimeStepInstSingleRespBO queryStepInstSingle(QueryRuntimeStepInstReqBO queryRuntimeStepInstReqBO){
+		QueryRuntimeStepInstSingleRespBO respBO = new QueryRuntimeStepInstSingleRespBO();
+		
+		try {
+			StepInstanceQueryBuilder stepInstanceQueryBuilder = osWorkflowStepService.newStepInstanceQueryBuilder();
+			StepInstance stepInst = stepInstanceQueryBuilder.procInstId(queryRuntimeStepInstReqBO.getProcInstId())
+				.stepInstId(queryRuntimeStepInstReqBO.getStepInstId())
+				.stepId(queryRuntimeStepInstReqBO.getStepId())
+				.stepNameLike(queryRuntimeStepInstReqBO.getStepNameLike())
+				.status(queryRuntimeStepInstReqBO.getStatus())
+				.procDefId(queryRuntimeStepInstReqBO.getProcDefId())
+				.procDefKey(queryRuntimeStepInstReqBO.getProcDefKey())
+				.procDefNameLike(queryRuntimeStepInstReqBO.getProcDefNameLike())
+				.sysCode(queryRuntimeStepInstReqBO.getSysCode())
+				.createTimeStart(queryRuntimeStepInstReqBO.getCreateTimeStart())
+				.createTimeEnd(queryRuntimeStepInstReqBO.getCreateTimeEnd())
+				.dueTimeStart(queryRuntimeStepInstReqBO.getDueTimeStart())
+				.dueTimeEnd(queryRuntimeStepInstReqBO.getDueTimeEnd())
+				.single();
+			// A null from single() is reported as "1006" rather than as a successful empty result.
+			if(stepInst != null){
+				respBO.setRespCode("0000");
+				respBO.setRespDesc("查询步骤实例单条成功");
+				RuntimeStepInst runtimeStepInst = new RuntimeStepInst();
+				//转换
+				runtimeStepInst = (RuntimeStepInst) JsonUtil.js(stepInst, RuntimeStepInst.class);
+				respBO.setRuntimeStepInst(runtimeStepInst);
+			}else{
+				respBO.setRespCode("1006");
+				respBO.setRespDesc("未查询到步骤实例的单个数据");
+			}
+			return respBO;
+		}catch(Exception e){
+			e.printStackTrace();
+			respBO.setRespCode("8888");
+			respBO.setRespDesc(e.getMessage());
+			return respBO;
+		}
+	}
+
+	/**
+	 * Applies the same filters as queryStepInstSingle but returns every match.
+	 */
+	@Override
+	public QueryRuntimeStepInstListRespBO queryStepInstList(QueryRuntimeStepInstReqBO queryRuntimeStepInstReqBO){
+		QueryRuntimeStepInstListRespBO respBO = new QueryRuntimeStepInstListRespBO();
+		
+		try {
+			StepInstanceQueryBuilder stepInstanceQueryBuilder = osWorkflowStepService.newStepInstanceQueryBuilder();
+			List<StepInstance> stepInstList = stepInstanceQueryBuilder.procInstId(queryRuntimeStepInstReqBO.getProcInstId())
+				.stepInstId(queryRuntimeStepInstReqBO.getStepInstId())
+				.stepId(queryRuntimeStepInstReqBO.getStepId())
+				.stepNameLike(queryRuntimeStepInstReqBO.getStepNameLike())
+				.status(queryRuntimeStepInstReqBO.getStatus())
+				.procDefId(queryRuntimeStepInstReqBO.getProcDefId())
+				.procDefKey(queryRuntimeStepInstReqBO.getProcDefKey())
+				.procDefNameLike(queryRuntimeStepInstReqBO.getProcDefNameLike())
+				.sysCode(queryRuntimeStepInstReqBO.getSysCode())
+				.createTimeStart(queryRuntimeStepInstReqBO.getCreateTimeStart())
+				.createTimeEnd(queryRuntimeStepInstReqBO.getCreateTimeEnd())
+				.dueTimeStart(queryRuntimeStepInstReqBO.getDueTimeStart())
+				.dueTimeEnd(queryRuntimeStepInstReqBO.getDueTimeEnd())
+				.list();
+			// A null list and an empty list both give "1006" with runtimeStepInstList unset, so
+			// callers must check the code before reading the list.
+			if(stepInstList != null && !stepInstList.isEmpty()){
+				respBO.setRespCode("0000");
+				respBO.setRespDesc("查询步骤实例列表成功");
+				List<RuntimeStepInst> runtimeStepInsts = new ArrayList<>();
+				for(StepInstance stepInstance : stepInstList){
+					//声明RuntimeStepInst变量
+					RuntimeStepInst runtimeStepInst = new RuntimeStepInst();
+					//转换
+					runtimeStepInst = (RuntimeStepInst) JsonUtil.js(stepInstance, RuntimeStepInst.class);
+					runtimeStepInsts.add(runtimeStepInst);
+				}
+				respBO.setRuntimeStepInstList(runtimeStepInsts);
+			}else{
+				respBO.setRespCode("1006");
+				respBO.setRespDesc("未查询到步骤实例的列表数据");
+			}
+			return respBO;
+		}catch(Exception e){
+			e.printStackTrace();
+			respBO.setRespCode("8888");
+			respBO.setRespDesc(e.getMessage());
+			return respBO;
+		}
+	}
+
+	/**
+	 * Uses the same filters plus pageSize and pageNo. Unlike getAllVariablePage, the page values
+	 * are passed on unchecked, so the builder alone decides what zero or negative values do.
+	 */
+	@Override
+	public QueryRuntimeStepInstListPageRespBO queryStepInstListPage(QueryRuntimeStepInstListPageReqBO queryRuntimeStepInstListPageReqBO){
+		QueryRuntimeStepInstListPageRespBO respBO = new QueryRuntimeStepInstListPageRespBO();
+		
+		try {
+			StepInstanceQueryBuilder stepInstanceQueryBuilder = osWorkflowStepService.newStepInstanceQueryBuilder();
+			StepInstancePageInfo stepInstancePageInfo = stepInstanceQueryBuilder.procInstId(queryRuntimeStepInstListPageReqBO.getProcInstId())
+				.stepInstId(queryRuntimeStepInstListPageReqBO.getStepInstId())
+				.stepId(queryRuntimeStepInstListPageReqBO.getStepId())
+				.stepNameLike(queryRuntimeStepInstListPageReqBO.getStepNameLike())
+				.status(queryRuntimeStepInstListPageReqBO.getStatus())
+				.procDefId(queryRuntimeStepInstListPageReqBO.getProcDefId())
+				.procDefKey(queryRuntimeStepInstListPageReqBO.getProcDefKey())
+				.procDefNameLike(queryRuntimeStepInstListPageReqBO.getProcDefNameLike())
+				.sysCode(queryRuntimeStepInstListPageReqBO.getSysCode())
+				.createTimeStart(queryRuntimeStepInstListPageReqBO.getCreateTimeStart())
+				.createTimeEnd(queryRuntimeStepInstListPageReqBO.getCreateTimeEnd())
+				.dueTimeStart(queryRuntimeStepInstListPageReqBO.getDueTimeStart())
+				.dueTimeEnd(queryRuntimeStepInstListPageReqBO.getDueTimeEnd())
+				.pageSize(queryRuntimeStepInstListPageReqBO.getPageSize())
+				.pageNo(queryRuntimeStepInstListPageReqBO.getPageNo())
+				.listPage();
+			// An empty page, including a page number past the last page, is reported as "1006" and
+			// no page info is returned, not even the totals.
+			if(stepInstancePageInfo != null && stepInstancePageInfo.getStepInstanceList() != null && !stepInstancePageInfo.getStepInstanceList().isEmpty()){
+				respBO.setRespCode("0000");
+				respBO.setRespDesc("查询步骤实例分页成功");
+				RuntimeStepInstPageInfo runtimeStepInstPageInfo = new RuntimeStepInstPageInfo();
+				runtimeStepInstPageInfo.setPageNo(stepInstancePageInfo.getPageNo());
+				runtimeStepInstPageInfo.setPageSize(stepInstancePageInfo.getPageSize());
+				// The total row count is narrowed to an int and would overflow past
+				// Integer.MAX_VALUE. A null total here throws and is reported as "8888".
+				Integer recordsTotal = stepInstancePageInfo.getTotalNum().intValue();
+				runtimeStepInstPageInfo.setRecordsTotal(recordsTotal);
+				// Total carries the page count, matching the meaning of total and recordsTotal in
+				// getAllVariablePage.
+				runtimeStepInstPageInfo.setTotal(stepInstancePageInfo.getTotalPage());
+				//获取stepInstancePageInfo的ListBO信息
+				List<RuntimeStepInst> runtimeStepInstList = new ArrayList<>();
+				for(StepInstance stepInstance : stepInstancePageInfo.getStepInstanceList()){
+					//声明RuntimeStepInst变量
+					RuntimeStepInst runtimeStepInst = new RuntimeStepInst();
+					//转换
+					runtimeStepInst = (RuntimeStepInst) JsonUtil.js(stepInstance, RuntimeStepInst.class);
+					runtimeStepInstList.add(runtimeStepInst);
+				}
+				runtimeStepInstPageInfo.setRuntimeStepInstList(runtimeStepInstList);
+				respBO.setRuntimeStepInstPageInfo(runtimeStepInstPageInfo);
+			}else{
+				respBO.setRespCode("1006");
+				respBO.setRespDesc("未查询到步骤实例的分页数据");
+			}
+			return respBO;
+		}catch(Exception e){
+			e.printStackTrace();
+			respBO.setRespCode("8888");
+			respBO.setRespDesc(e.getMessage());
+			return respBO;
+		}
+	}
+
+}

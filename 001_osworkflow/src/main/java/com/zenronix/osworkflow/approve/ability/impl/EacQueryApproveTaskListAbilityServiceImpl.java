@@ -1,0 +1,147 @@
+package com.zenronix.osworkflow.approve.ability.impl;
+
+import com.alibaba.fastjson.JSON;
+import com.quanovio.plugin.base.bo.RspPage;
+import com.zenronix.osworkflow.approve.ability.EacQueryApproveTaskListAbilityService;
+import com.zenronix.osworkflow.approve.ability.bo.EacHiTaskAbilityBO;
+import com.zenronix.osworkflow.approve.ability.bo.EacHiTaskAbilityReqBO;
+import com.zenronix.osworkflow.approve.ability.bo.EacQueryApproveBatchTaskListAbilityRepBO;
+import com.zenronix.osworkflow.approve.ability.bo.EacQueryApproveBatchTaskListAbilityRspBO;
+import com.zenronix.osworkflow.approve.ability.bo.EacQueryApproveHiTaskListAbilityRspBO;
+import com.zenronix.osworkflow.approve.ability.bo.EacQueryApproveTaskListAbilityReqBO;
+import com.zenronix.osworkflow.approve.ability.bo.EacQueryApproveTaskListAbilityRspBO;
+import com.zenronix.osworkflow.approve.service.rutask.EacRuTaskService;
+import com.zenronix.osworkflow.approve.service.rutask.bo.EacHiTaskBO;
+import com.zenronix.osworkflow.approve.service.rutask.bo.EacHiTaskReqBO;
+import com.zenronix.osworkflow.approve.service.rutask.bo.EacQueryRuBatchTaskListReqBO;
+import com.zenronix.osworkflow.approve.service.rutask.bo.EacQueryRuBatchTaskListRspBO;
+import com.zenronix.osworkflow.approve.service.rutask.bo.EacQueryRuTaskListPageReqBO;
+import com.zenronix.osworkflow.approve.service.rutask.bo.EacQueryRuTaskListPageRspBO;
+import com.zenronix.osworkflow.approve.util.JsonUtil;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.util.CollectionUtils;
+
+/**
+ * 查询待审批的任务信息列表和历史任务信息列表能力服务实现类
+ *
+ *
+ */
+@Service
+public class EacQueryApproveTaskListAbilityServiceImpl implements EacQueryApproveTaskListAbilityService {
+
+    private static final Logger log = LoggerFactory.getLogger(EacQueryApproveTaskListAbilityServiceImpl.class);
+
+    @Autowired
+    private EacRuTaskService eacRuTaskService;
+
+
+    /**
+     * Pages through tasks awaiting approval. Errors are returned as code 8888 rather than thrown.
+     */
+    @Override
+    public EacQueryApproveTaskListAbilityRspBO queryApproveTaskList(EacQueryApproveTaskListAbilityReqBO eacQueryApproveTaskListAbilityReqBO) {
+
+        EacQueryApproveTaskListAbilityRspBO eacQueryApproveTaskListAbilityRspBO = new EacQueryApproveTaskListAbilityRspBO();
+        try {
+            EacQueryRuTaskListPageReqBO eacQueryRuTaskListPageReqBO = new EacQueryRuTaskListPageReqBO();
+            eacQueryRuTaskListPageReqBO = JsonUtil.js(eacQueryApproveTaskListAbilityReqBO, EacQueryRuTaskListPageReqBO.class);
+            EacQueryRuTaskListPageRspBO eacQueryRuTaskListPageRspBO = eacRuTaskService.getListPage(eacQueryRuTaskListPageReqBO);
+            // The copy relies on both page types sharing field names. Unmatched fields are left
+            // unset without any error.
+            eacQueryApproveTaskListAbilityRspBO = JSON.parseObject(JSON.toJSONString(eacQueryRuTaskListPageRspBO), EacQueryApproveTaskListAbilityRspBO.class);
+            eacQueryApproveTaskListAbilityRspBO.setRespCode("0000");
+            eacQueryApproveTaskListAbilityRspBO.setRespDesc("任务查询成功");
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            log.error(e.getMessage());
+            eacQueryApproveTaskListAbilityRspBO.setRespCode("8888");
+            eacQueryApproveTaskListAbilityRspBO.setRespDesc(e.getMessage());
+        }
+
+        return eacQueryApproveTaskListAbilityRspBO;
+    }
+
+    /**
+     * Pages through historical tasks. Rows are copied one at a time, and the paging figures are
+     * copied separately.
+     */
+    @Override
+    public EacQueryApproveHiTaskListAbilityRspBO queryEacHiTaskListPage(EacHiTaskAbilityReqBO eacHiTaskAbilityReqBO) {
+
+        EacQueryApproveHiTaskListAbilityRspBO eacQueryApproveHiTaskListAbilityRspBO = new EacQueryApproveHiTaskListAbilityRspBO();
+
+        try {
+            EacHiTaskReqBO eacHiTaskReqBO = new EacHiTaskReqBO();
+            eacHiTaskReqBO = JsonUtil.js(eacHiTaskAbilityReqBO, EacHiTaskReqBO.class);
+            RspPage<EacHiTaskBO> eacHiTaskBORspPage = eacRuTaskService.queryEacHiTaskListPage(eacHiTaskReqBO);
+            // When the page has no rows, setRows is skipped, so the response rows keep their
+            // default value and are not set to an empty list.
+            if (!CollectionUtils.isEmpty(eacHiTaskBORspPage.getRows())) {
+                List<EacHiTaskAbilityBO> eacHiTaskAbilityBOList = eacHiTaskBORspPage.getRows().stream().map(eacHiTaskBO -> {
+                    EacHiTaskAbilityBO eacHiTaskAbilityBO = new EacHiTaskAbilityBO();
+                    // Each row is copied through JsonUtil.js, so only fields whose names match
+                    // carry over. The new instance made on the line above is discarded.
+                    eacHiTaskAbilityBO = JsonUtil.js(eacHiTaskBO, EacHiTaskAbilityBO.class);
+                    return eacHiTaskAbilityBO;
+                }).collect(Collectors.toList());
+
+                eacQueryApproveHiTaskListAbilityRspBO.setRows(eacHiTaskAbilityBOList);
+            }
+
+            // Paging figures are copied even when there are no rows. A null page from the service
+            // would throw here and be reported as 8888.
+            eacQueryApproveHiTaskListAbilityRspBO.setPageNo(eacHiTaskBORspPage.getPageNo());
+            eacQueryApproveHiTaskListAbilityRspBO.setRecordsTotal(eacHiTaskBORspPage.getRecordsTotal());
+            eacQueryApproveHiTaskListAbilityRspBO.setTotal(eacHiTaskBORspPage.getTotal());
+            eacQueryApproveHiTaskListAbilityRspBO.setRespCode("0000");
+            eacQueryApproveHiTaskListAbilityRspBO.setRespDesc("历史任务查询成功！");
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            log.error(e.getMessage());
+            eacQueryApproveHiTaskListAbilityRspBO.setRespCode("8888");
+            eacQueryApproveHiTaskListAbilityRspBO.setRespDesc(e.getMessage());
+        }
+
+        return eacQueryApproveHiTaskListAbilityRspBO;
+
+    }
+
+    /**
+     * Looks up running tasks for several process instances at once. Only the process instance id
+     * list is passed on to the service.
+     */
+    @Override
+    public EacQueryApproveBatchTaskListAbilityRspBO queryApproveBatchTaskList(EacQueryApproveBatchTaskListAbilityRepBO eacQueryApproveBatchTaskListAbilityRepBO) {
+
+        EacQueryApproveBatchTaskListAbilityRspBO eacQueryApproveBatchTaskListAbilityRspBO = new EacQueryApproveBatchTaskListAbilityRspBO();
+        try {
+            EacQueryRuBatchTaskListReqBO eacQueryRuBatchTaskListReqBO = new EacQueryRuBatchTaskListReqBO();
+            // The list is passed as given, with no null or empty check here. How an empty list is
+            // handled depends on the service.
+            eacQueryRuBatchTaskListReqBO.setProcInstIdList(eacQueryApproveBatchTaskListAbilityRepBO.getProcInstIdList());
+            EacQueryRuBatchTaskListRspBO eacQueryRuBatchTaskListRspBO = eacRuTaskService.queryApproveBatchTaskList(eacQueryRuBatchTaskListReqBO);
+
+            // The whole batch result is copied by matching JSON field names into the ability
+            // response type.
+            eacQueryApproveBatchTaskListAbilityRspBO = JSON.parseObject(JSON.toJSONString(eacQueryRuBatchTaskListRspBO), EacQueryApproveBatchTaskListAbilityRspBO.class);
+            eacQueryApproveBatchTaskListAbilityRspBO.setRespCode("0000");
+            eacQueryApproveBatchTaskListAbilityRspBO.setRespDesc("批量任务查询成功！");
+        } catch (Exception e) {
+
+            e.printStackTrace();
+            log.error(e.getMessage());
+            eacQueryApproveBatchTaskListAbilityRspBO.setRespCode("8888");
+            eacQueryApproveBatchTaskListAbilityRspBO.setRespDesc(e.getMessage());
+        }
+        return eacQueryApproveBatchTaskListAbilityRspBO;
+    }
+}

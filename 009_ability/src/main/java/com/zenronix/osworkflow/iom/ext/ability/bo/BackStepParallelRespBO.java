@@ -1,0 +1,30 @@
+package com.zenronix.osworkflow.iom.ext.ability.bo;
+
+/*
+ * 【并行】发往节点
+ * */
+public class BackStepParallelRespBO extends OsExtWorkflowRespBaseBO {
+    /**
+     * Fixed serialization id; keep it stable so serialized responses still read back.
+     */
+    private static final long serialVersionUID = -2476325541113651860L;
+
+    // 反向任务主表记录
+    private RevStepInst revStepInst;
+
+    public RevStepInst getRevStepInst() {
+        return revStepInst;
+    }
+
+    public void setRevStepInst(RevStepInst revStepInst) {
+        this.revStepInst = revStepInst;
+    }
+
+    /**
+     * Appends the base class toString so base response fields show in logs too.
+     */
+    @Override
+    public String toString() {
+        return "BackStepParallelRespBO [revStepInst=" + revStepInst + ", toString()=" + super.toString() + "]";
+    }
+}
