@@ -326,9 +326,8 @@ public class ProcessBuilder {
         insertOsRuProcInstPO.setProcInstName(procInstName);
         insertOsRuProcInstPO.setStatus("ACTIVE");
         insertOsRuProcInstPO.setStepId(stepInstance.getStepId());
-        // Takes the builder's sysCode, not the definition's sysCode set on the step, so the two
-        // can differ when starting by procDefId.
-        insertOsRuProcInstPO.setSysCode(sysCode);
+        // Takes the definition's sysCode set on the step, as the step, link and variable rows do.
+        insertOsRuProcInstPO.setSysCode(stepInstance.getSysCode());
         // Resource ids come from the parsing info, the only place they are known at this point.
         insertOsRuProcInstPO.setResFileId(procDefAndParsingInfo.getResFileId());
         insertOsRuProcInstPO.setResPicId(procDefAndParsingInfo.getResPicId());
@@ -380,7 +379,7 @@ public class ProcessBuilder {
      * @return
      */
     public ProcessBuilder sysCode(String sysCode) {
-        // Used in the key lookup and also written onto the new instance row.
+        // Used in the key lookup.
         this.sysCode = sysCode;
         return this;
     }

@@ -724,9 +724,8 @@ public class ProcessServiceImpl implements ProcessService {
     private void transferVariables(OsRuStepPO osRuStepPO) {
         OsRuVariablePO selectRuVariablePO = new OsRuVariablePO();
         selectRuVariablePO.setProcInstId(osRuStepPO.getProcInstId());
-        selectRuVariablePO.setStepInstId(osRuStepPO.getStepInstId());
         List<OsRuVariablePO> ruVariableList = this.osRuVariableMapper.selectByCondition(selectRuVariablePO);
-        // A step with no variables is allowed and leaves both tables unchanged.
+        // An instance with no variables is allowed and leaves both tables unchanged.
         if (ruVariableList != null && ruVariableList.size() > 0) {
             for (OsRuVariablePO osRuVariablePO : ruVariableList) {
                 OsHiVariablePO insertHiVariablePO = new OsHiVariablePO();
@@ -736,7 +735,6 @@ public class ProcessServiceImpl implements ProcessService {
             }
             OsRuVariablePO deleteRuVariablePO = new OsRuVariablePO();
             deleteRuVariablePO.setProcInstId(osRuStepPO.getProcInstId());
-            deleteRuVariablePO.setStepInstId(osRuStepPO.getStepInstId());
             this.osRuVariableMapper.delete(deleteRuVariablePO);
         }
     }

@@ -12,6 +12,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -48,12 +49,11 @@ public class TestHistoryServiceImpl implements TestHistoryService {
 		// null. For example, a bad createTimeEnd also drops both finish bounds.
 		try {
 			// Each call makes its own SimpleDateFormat, so no formatter instance is shared between
-			// threads. A null string throws NullPointerException, which the catch below does not
-			// handle.
-			newCreateTimeStart = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(createTimeStart);
-			newCreateTimeEnd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(createTimeEnd);
-			newFinishTimeStart = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(finishTimeStart);
-			newFinishTimeEnd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(finishTimeEnd);
+			// threads. A blank string leaves its bound null.
+			newCreateTimeStart = parseDate(createTimeStart);
+			newCreateTimeEnd = parseDate(createTimeEnd);
+			newFinishTimeStart = parseDate(finishTimeStart);
+			newFinishTimeEnd = parseDate(finishTimeEnd);
 		} catch (ParseException e) {
 			// Parse failures are only printed; the query still runs with whatever bounds were
 			// parsed before the failure.
@@ -67,7 +67,7 @@ public class TestHistoryServiceImpl implements TestHistoryService {
 				.businessId(businessId)
 				.procDefId(procDefId)
 				.procDefKey(procDefKey)
-				.procInstNameLike(procInstNameLike)
+				.procDefNameLike(procDefNameLike)
 				.createTimeStart(newCreateTimeStart)
 				.createTimeEnd(newCreateTimeEnd)
 				.finishTimeStart(newFinishTimeStart)
@@ -101,10 +101,10 @@ public class TestHistoryServiceImpl implements TestHistoryService {
 		Date newFinishTimeStart = null;
 		Date newFinishTimeEnd = null;
 		try {
-			newCreateTimeStart = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(createTimeStart);
-			newCreateTimeEnd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(createTimeEnd);
-			newFinishTimeStart = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(finishTimeStart);
-			newFinishTimeEnd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(finishTimeEnd);
+			newCreateTimeStart = parseDate(createTimeStart);
+			newCreateTimeEnd = parseDate(createTimeEnd);
+			newFinishTimeStart = parseDate(finishTimeStart);
+			newFinishTimeEnd = parseDate(finishTimeEnd);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
@@ -114,7 +114,7 @@ public class TestHistoryServiceImpl implements TestHistoryService {
 				.businessId(businessId)
 				.procDefId(procDefId)
 				.procDefKey(procDefKey)
-				.procInstNameLike(procInstNameLike)
+				.procDefNameLike(procDefNameLike)
 				.createTimeStart(newCreateTimeStart)
 				.createTimeEnd(newCreateTimeEnd)
 				.finishTimeStart(newFinishTimeStart)
@@ -148,10 +148,10 @@ public class TestHistoryServiceImpl implements TestHistoryService {
 		Date newFinishTimeStart = null;
 		Date newFinishTimeEnd = null;
 		try {
-			newCreateTimeStart = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(createTimeStart);
-			newCreateTimeEnd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(createTimeEnd);
-			newFinishTimeStart = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(finishTimeStart);
-			newFinishTimeEnd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(finishTimeEnd);
+			newCreateTimeStart = parseDate(createTimeStart);
+			newCreateTimeEnd = parseDate(createTimeEnd);
+			newFinishTimeStart = parseDate(finishTimeStart);
+			newFinishTimeEnd = parseDate(finishTimeEnd);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
@@ -161,7 +161,7 @@ public class TestHistoryServiceImpl implements TestHistoryService {
 				.businessId(businessId)
 				.procDefId(procDefId)
 				.procDefKey(procDefKey)
-				.procInstNameLike(procInstNameLike)
+				.procDefNameLike(procDefNameLike)
 				.createTimeStart(newCreateTimeStart)
 				.createTimeEnd(newCreateTimeEnd)
 				.finishTimeStart(newFinishTimeStart)
@@ -199,12 +199,12 @@ public class TestHistoryServiceImpl implements TestHistoryService {
 		// Parsing order is create, finish, then due. A failure on finishTimeStart therefore also
 		// leaves finishTimeEnd and both due bounds null.
 		try {
-			newCreateTimeStart = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(createTimeStart);
-			newCreateTimeEnd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(createTimeEnd);
-			newFinishTimeStart = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(finishTimeStart);
-			newFinishTimeEnd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(finishTimeEnd);
-			newDueTimeStart = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dueTimeStart);
-			newDueTimeEnd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dueTimeEnd);
+			newCreateTimeStart = parseDate(createTimeStart);
+			newCreateTimeEnd = parseDate(createTimeEnd);
+			newFinishTimeStart = parseDate(finishTimeStart);
+			newFinishTimeEnd = parseDate(finishTimeEnd);
+			newDueTimeStart = parseDate(dueTimeStart);
+			newDueTimeEnd = parseDate(dueTimeEnd);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
@@ -255,12 +255,12 @@ public class TestHistoryServiceImpl implements TestHistoryService {
 		// Create, finish and due bounds are parsed in that order; the first bad string ends
 		// parsing for the rest.
 		try {
-			newCreateTimeStart = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(createTimeStart);
-			newCreateTimeEnd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(createTimeEnd);
-			newFinishTimeStart = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(finishTimeStart);
-			newFinishTimeEnd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(finishTimeEnd);
-			newDueTimeStart = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dueTimeStart);
-			newDueTimeEnd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dueTimeEnd);
+			newCreateTimeStart = parseDate(createTimeStart);
+			newCreateTimeEnd = parseDate(createTimeEnd);
+			newFinishTimeStart = parseDate(finishTimeStart);
+			newFinishTimeEnd = parseDate(finishTimeEnd);
+			newDueTimeStart = parseDate(dueTimeStart);
+			newDueTimeEnd = parseDate(dueTimeEnd);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
@@ -310,12 +310,12 @@ public class TestHistoryServiceImpl implements TestHistoryService {
 		Date newDueTimeEnd = null;
 		// Same parsing order and failure behaviour as the other step queries.
 		try {
-			newCreateTimeStart = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(createTimeStart);
-			newCreateTimeEnd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(createTimeEnd);
-			newFinishTimeStart = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(finishTimeStart);
-			newFinishTimeEnd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(finishTimeEnd);
-			newDueTimeStart = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dueTimeStart);
-			newDueTimeEnd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dueTimeEnd);
+			newCreateTimeStart = parseDate(createTimeStart);
+			newCreateTimeEnd = parseDate(createTimeEnd);
+			newFinishTimeStart = parseDate(finishTimeStart);
+			newFinishTimeEnd = parseDate(finishTimeEnd);
+			newDueTimeStart = parseDate(dueTimeStart);
+			newDueTimeEnd = parseDate(dueTimeEnd);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
@@ -412,6 +412,10 @@ public class TestHistoryServiceImpl implements TestHistoryService {
 			return map.toString();
 		}
 		return null;
+	}
+
+	private static Date parseDate(String time) throws ParseException {
+		return StringUtils.isBlank(time) ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time);
 	}
 
 }

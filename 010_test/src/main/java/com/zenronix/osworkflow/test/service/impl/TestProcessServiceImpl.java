@@ -59,14 +59,13 @@ public class TestProcessServiceImpl implements TestProcessService {
 	public ProcessInstance testGetProcessInstanceSingleResult(String procInstId, String procInstNameLike,
 			String stepId, String businessId, String procDefId, String procDefKey, String procDefNameLike,
 			String status, String createTimeStart, String createTimeEnd, String sysCode) {
-		// Both bounds go through TestUtil.getDate; procDefKey is accepted but never applied to the
-		// query.
+		// Both bounds go through TestUtil.getDate.
 		Date newCreateTimeStart = TestUtil.getDate(createTimeStart);
 		Date newCreateTimeEnd = TestUtil.getDate(createTimeEnd);
 		// single() expects at most one match; narrow the filters when several instances may fit.
 		ProcessInstance processInstance = osWorkflowProcessService.newProcessInstanceQuery()
 				.procInstId(procInstId).procInstNameLike(procInstNameLike)
-				 .stepId(stepId).businessId(businessId).procDefId(procDefId)
+				 .stepId(stepId).businessId(businessId).procDefId(procDefId).procDefKey(procDefKey)
 				 .procDefNameLike(procDefNameLike)
 				 .status(status).createTimeStart(newCreateTimeStart).createTimeEnd(newCreateTimeEnd)
 				 .sysCode(sysCode).single();
@@ -81,7 +80,7 @@ public class TestProcessServiceImpl implements TestProcessService {
 		Date newCreateTimeEnd = TestUtil.getDate(createTimeEnd);
 		List<ProcessInstance> processInstanceList = osWorkflowProcessService.newProcessInstanceQuery()
 				.procInstId(procInstId).procInstNameLike(procInstNameLike)
-				 .stepId(stepId).businessId(businessId).procDefId(procDefId)
+				 .stepId(stepId).businessId(businessId).procDefId(procDefId).procDefKey(procDefKey)
 				 .procDefNameLike(procDefNameLike).status(status)
 				 .createTimeStart(newCreateTimeStart).createTimeEnd(newCreateTimeEnd)
 				 .sysCode(sysCode).list();
@@ -99,7 +98,7 @@ public class TestProcessServiceImpl implements TestProcessService {
 		Date newCreateTimeEnd = TestUtil.getDate(createTimeEnd);
 		List<ProcessInstance> processInstanceList = osWorkflowProcessService.newProcessInstanceQuery()
 				.procInstId(procInstId).procInstNameLike(procInstNameLike)
-				 .stepId(stepId).businessId(businessId).procDefId(procDefId)
+				 .stepId(stepId).businessId(businessId).procDefId(procDefId).procDefKey(procDefKey)
 				 .procDefNameLike(procDefNameLike).status(status)
 				 .createTimeStart(newCreateTimeStart).createTimeEnd(newCreateTimeEnd)
 				 .sysCode(sysCode).pageNo(pageNo).pageSize(pageSize).listPage();

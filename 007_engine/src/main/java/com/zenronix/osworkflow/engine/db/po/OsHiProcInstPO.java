@@ -1,0 +1,51 @@
+package com.zenronix.osworkflow.engine.db.po;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import lombok.Data;
+
+/**
+ * 工作流引擎-历史流程实例表 OS_HI_PROCINST
+ */
+@Data
+public class OsHiProcInstPO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    private String procInstId;
+
+    private String procInstName;
+
+    private String businessId;
+
+    private String procDefId;
+
+    private String procDefKey;
+
+    private String procDefName;
+
+    private String stepId;
+
+    private String status;
+
+    private String sysCode;
+
+    private String resFileId;
+
+    private String resPicId;
+
+    private Date createTime;
+
+    private Date updateTime;
+
+    private String startStepId;
+
+    private String endStepId;
+
+    private String finishType;
+
+    private Date finishTime;
+}

@@ -1,0 +1,30 @@
+package com.zenronix.osworkflow.engine.db.po;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * 工作流引擎历史变量表 OS_HI_VARIABLE
+ */
+@Data
+public class OsHiVariablePO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    private String procInstId;
+
+    private String stepId;
+
+    private String stepInstId;
+
+    private String paramName;
+
+    private String paramType;
+
+    private String paramValue;
+
+    private String sysCode;
+}

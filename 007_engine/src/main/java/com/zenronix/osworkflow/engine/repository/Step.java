@@ -1,0 +1,35 @@
+package com.zenronix.osworkflow.engine.repository;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import lombok.Data;
+
+/**
+ * 步骤节点: a step with its assignee and candidates (each a fixed value or a function), its due
+ * date in days and the actions that lead on.
+ */
+@Data
+public class Step implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String id;
+
+    private String name;
+
+    private String description;
+
+    private Integer dueDate;
+
+    private String assignee;
+
+    private Function assigneeFunction;
+
+    private String candidates;
+
+    private Function candidatesFunction;
+
+    private List<Action> actions = new ArrayList<>();
+}
