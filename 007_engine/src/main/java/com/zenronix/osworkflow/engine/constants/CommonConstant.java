@@ -72,6 +72,8 @@ public class CommonConstant {
 		public static final String PROC_ID_PREFIX = "P";
 		// 引擎步骤id前缀
 		public static final String STEP_ID_PREFIX = "S";
+		// 引擎任务id前缀
+		public static final String TASK_ID_PREFIX = "T";
 		// 缓存流程id前缀
 		public static final String CACHE_PROC_ID_PREFIX = "PID";
 		// 缓存流程key前缀
@@ -162,6 +164,40 @@ public class CommonConstant {
 		public static final String NODE_PROPERTY_PARAM_DESC = "paramDesc";
 		// paramType属性
 		public static final String NODE_PROPERTY_PARAM_TYPE = "paramType";
+		// stepType属性
+		public static final String NODE_PROPERTY_STEP_TYPE = "stepType";
+		// subProcess属性: the key of the definition that the step starts
+		public static final String NODE_PROPERTY_SUB_PROCESS = "subProcess";
+	}
+
+	/**
+	 * 步骤类型
+	 */
+	public static final class StepType {
+		// 自动步骤: the engine completes it as the auto user
+		public static final String STEP_TYPE_AUTO = "AUTO";
+	}
+
+	/**
+	 * 自动步骤的处理人
+	 */
+	public static final class AutoUser {
+		public static final String AUTO_USER_ID = "-998";
+		public static final String AUTO_USER_NAME = "auto";
+	}
+
+	/**
+	 * 消息
+	 */
+	public static final class MqTag {
+		// 引擎自身消息的前缀
+		public static final String MQ_TAG_ENGINE_PREFIX = "OS_";
+		// 自动步骤消息
+		public static final String MQ_TAG_AUTO_STEP = "OS_AUTO_STEP";
+		// 已发送
+		public static final String MQ_STATUS_SENT = "SENT";
+		// 已消费
+		public static final String MQ_STATUS_CONSUMED = "CONSUMED";
 	}
 
 	/**

@@ -19,30 +19,44 @@ public interface HistoryService {
 	 * @return
 	 */
 	HistoryStepQueryBuilder newHistoryStepQueryBuilder();
+
+	/**
+	 * 历史任务查询构建器
+	 */
+	HistoryTaskQueryBuilder newHistoryTaskQueryBuilder();
+
+	/**
+	 * The local variables of a finished task, those of its step instance.
+	 */
+	Object getVariableTaskLocal(String taskId, String name);
+
+	Map<String, Object> getVariablesTaskLocal(String taskId, List<String> names);
+
+	Map<String, Object> getAllVariableTaskLocal(String taskId);
 	
 	/** 
-	 * 方法描述：根据流程实例ID和变量名查询流程实例的工作流私有变量（非全局变量）
+	 * 方法描述：根据步骤实例ID和变量名查询步骤实例的工作流私有变量（非全局变量）
 	 * @param
 	 * @return
 	 * @exception/throws 无
 	 */
-	Object getVariableLocal(String procInstId, String name);
+	Object getVariableLocal(String stepInstId, String name);
 	
 	/** 
-	 * 方法描述：根据流程实例ID查询流程实例的所有工作流私有变量（非全局变量）
+	 * 方法描述：根据步骤实例ID查询步骤实例的所有工作流私有变量（非全局变量）
 	 * @param
 	 * @return
 	 * @exception/throws 无
 	 */
-	Map<String, Object> getAllVariableLocal(String procInstId);
+	Map<String, Object> getAllVariableLocal(String stepInstId);
 	
 	/** 
-	 * 方法描述：根据流程实例ID和变量名列表查询流程实例的工作流私有变量（非全局变量）
+	 * 方法描述：根据步骤实例ID和变量名列表查询步骤实例的工作流私有变量（非全局变量）
 	 * @param
 	 * @return
 	 * @exception/throws 无
 	 */
-	Map<String, Object> getVariablesLocal(String procInstId, List<String> names);
+	Map<String, Object> getVariablesLocal(String stepInstId, List<String> names);
 	
 	/**
 	 * 根据流程实例ID和变量名查询流程实例的变量（包括全局变量和工作流私有变量）

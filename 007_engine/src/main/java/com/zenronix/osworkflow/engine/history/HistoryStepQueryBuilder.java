@@ -1,5 +1,6 @@
 package com.zenronix.osworkflow.engine.history;
 
+import com.github.pagehelper.Page;
 import com.github.pagehelper.PageHelper;
 import com.zenronix.osworkflow.engine.db.dao.OsHiStepMapper;
 import com.zenronix.osworkflow.engine.db.po.OsHiStepPO;
@@ -11,13 +12,15 @@ import java.util.List;
 
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
 /**
- * Registered as a singleton Spring bean, so filter fields set by one caller stay set for the next
- * and are shared across threads.
+ * Registered as a prototype Spring bean; each new*QueryBuilder() gives a new one, so filter
+ * fields set by one caller are not seen by the next.
  */
 @Service("historyStepQueryBuilder")
+@Scope("prototype")
 public class HistoryStepQueryBuilder {
 	
 	//流程步骤历史表Mapper
@@ -91,9 +94,9 @@ public class HistoryStepQueryBuilder {
 	 * Out-of-range paging falls back to defaults, e.g. pageNo -2 and pageSize 0 run as page 1 of
 	 * 10.
 	 */
-	public List<HistoryStepInstance> listPage() {
+	public HistoryStepInstancePageInfo listPage() {
 		if (pageNo == null || pageNo.intValue() < 1) {
-			// The default is written back to the field, so it stays for later calls on this bean.
+			// The default is written back to the field.
 			pageNo = 1;
 		}
 		if (pageSize == null || pageSize.intValue() < 1) {
@@ -101,8 +104,8 @@ public class HistoryStepQueryBuilder {
 		}
 		// PageHelper pages only the next query on this thread, so list must run straight after
 		// this call.
-		PageHelper.startPage(pageNo, pageSize);
-		return list();
+		Page<Object> page = PageHelper.startPage(pageNo, pageSize);
+		return new HistoryStepInstancePageInfo(list(), page);
 	}	
 	
 	public HistoryStepQueryBuilder procInstId(String procInstId){

@@ -22,6 +22,7 @@ import java.util.zip.ZipInputStream;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -29,6 +30,7 @@ import org.springframework.transaction.annotation.Transactional;
  * @description: 部署资源构造者
  */
 @Service("osWorkflowDeployBuilder")
+@Scope("prototype")
 public class DeployBuilder{
 
     @Autowired
@@ -290,8 +292,8 @@ public class DeployBuilder{
     }
 
     /**
-     * The builder keeps per-call state in a Spring singleton, so concurrent callers share these
-     * fields.
+     * The builder keeps per-call state in a prototype Spring bean; each newDeployBuilder() gives a
+     * new one.
      */
     public DeployBuilder xmlInputStream(InputStream xmlInputStream) {
         this.xmlInputStream = xmlInputStream;

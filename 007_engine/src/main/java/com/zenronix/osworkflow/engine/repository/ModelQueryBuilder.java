@@ -11,12 +11,14 @@ import java.util.List;
 
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
 /**
  * @description: 模型查询构造者
  */
 @Service("osWorkflowModelQueryBuilder")
+@Scope("prototype")
 public class ModelQueryBuilder{
 
     @Autowired

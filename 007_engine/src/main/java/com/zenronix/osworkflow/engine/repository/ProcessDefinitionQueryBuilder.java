@@ -11,16 +11,18 @@ import java.util.List;
 
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
 /**
  * 【流程】流程定义查询构建工具类
  */
 @Service("osWorkflowProcessDefinitionQueryBuilder")
+@Scope("prototype")
 public class ProcessDefinitionQueryBuilder {
 	/**
-	 * A singleton Spring bean that keeps query conditions in fields, so every caller shares one
-	 * set of conditions; values set by one query carry into the next unless overwritten.
+	 * A prototype Spring bean that keeps query conditions in fields; each
+	 * newProcessDefinitionQueryBuilder() gives a new one, so no query sees another's conditions.
 	 */
 	@Autowired
 	private OsReProcdefMapper osReProcdefMapper;
@@ -91,7 +93,7 @@ public class ProcessDefinitionQueryBuilder {
 	 * @return
 	 */
 	public List<ProcessDefinition> listPage() {
-		// Fixes the stored field, so later calls reuse the corrected page, e.g. 0 becomes 1.
+		// Fixes the stored field, e.g. 0 becomes 1.
 		if (pageNo == null || pageNo < 1) {
 			pageNo = 1;
 		}

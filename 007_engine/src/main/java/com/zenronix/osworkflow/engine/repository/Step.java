@@ -8,7 +8,7 @@ import lombok.Data;
 
 /**
  * 步骤节点: a step with its assignee and candidates (each a fixed value or a function), its due
- * date in days and the actions that lead on.
+ * date in days, its type, the definition it starts as a sub-process, and the actions that lead on.
  */
 @Data
 public class Step implements Serializable {
@@ -22,6 +22,12 @@ public class Step implements Serializable {
     private String description;
 
     private Integer dueDate;
+
+    /** AUTO for a step the engine completes itself **/
+    private String stepType;
+
+    /** the key of the definition this step starts as a sub-process **/
+    private String subProcess;
 
     private String assignee;
 

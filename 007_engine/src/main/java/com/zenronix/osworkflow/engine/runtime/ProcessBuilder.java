@@ -5,6 +5,7 @@ import com.zenronix.osworkflow.engine.db.dao.OsRuPrevMapper;
 import com.zenronix.osworkflow.engine.db.dao.OsRuProcInstMapper;
 import com.zenronix.osworkflow.engine.db.dao.OsRuStepMapper;
 import com.zenronix.osworkflow.engine.db.dao.OsRuVariableMapper;
+import com.zenronix.osworkflow.engine.db.dao.OsThirdPartyLogMapper;
 import com.zenronix.osworkflow.engine.db.po.OsRuIndentitylinkPO;
 import com.zenronix.osworkflow.engine.db.po.OsRuPrevPO;
 import com.zenronix.osworkflow.engine.db.po.OsRuProcInstPO;
@@ -26,6 +27,7 @@ import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -33,10 +35,11 @@ import org.springframework.transaction.annotation.Transactional;
  * 【流程】流程实例启动构建器
  */
 @Service("osWorkflowProcessBuilder")
+@Scope("prototype")
 public class ProcessBuilder {
     /**
-     * A singleton Spring bean whose builder settings are fields, so calls share state and earlier
-     * settings stay until replaced.
+     * A prototype Spring bean whose builder settings are fields; each newProcessBuilder() gives a
+     * new one, so no call sees the settings of another.
      */
     @Autowired
     private OsRuProcInstMapper osRuProcInstMapper;
@@ -50,6 +53,8 @@ public class ProcessBuilder {
     private OsRuPrevMapper osRuPrevMapper;
     @Autowired
     private OsworkflowXmlParseService osworkflowXmlParseService;
+    @Autowired
+    private OsThirdPartyLogMapper osThirdPartyLogMapper;
     /**
      * 流程name
      */
@@ -192,6 +197,8 @@ public class ProcessBuilder {
             if (variables != null && !variables.isEmpty()) {
                 insertVariableData(resultStepInstance, variables);
             }
+            // 插入第三方调用日志
+            OsworkflowXmlParseUtil.takeFunctionCalls(procInstId, resultStepInstance.getStepId()).forEach(osThirdPartyLogMapper::insert);
             return resultStepInstance;
         } else {
             throw new OsworkflowDataException("Startup process failed:Failed to get process prasing information");

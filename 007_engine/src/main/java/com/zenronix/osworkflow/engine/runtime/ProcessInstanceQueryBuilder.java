@@ -1,5 +1,6 @@
 package com.zenronix.osworkflow.engine.runtime;
 
+import com.github.pagehelper.Page;
 import com.github.pagehelper.PageHelper;
 import com.zenronix.osworkflow.engine.db.dao.OsRuProcInstMapper;
 import com.zenronix.osworkflow.engine.db.po.OsRuProcInstPO;
@@ -9,12 +10,14 @@ import java.util.Date;
 import java.util.List;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
 /**
  * 【流程】流程实例查询构建工具类
  */
 @Service("osWorkflowProcessInstanceQueryBuilder")
+@Scope("prototype")
 public class ProcessInstanceQueryBuilder {
 
 	@Autowired
@@ -61,15 +64,15 @@ public class ProcessInstanceQueryBuilder {
 	/**
 	 * 分页查询
 	 */
-	public List<ProcessInstance> listPage() {
+	public ProcessInstancePageInfo listPage() {
 		if (pageNo == null || pageNo < 1) {
 			pageNo = 1;
 		}
 		if (pageSize == null || pageSize < 1) {
 			pageSize = 10;
 		}
-		PageHelper.startPage(pageNo, pageSize);
-		return list();
+		Page<Object> page = PageHelper.startPage(pageNo, pageSize);
+		return new ProcessInstancePageInfo(list(), page);
 	}
 
 	public ProcessInstanceQueryBuilder procInstId(String procInstId) {

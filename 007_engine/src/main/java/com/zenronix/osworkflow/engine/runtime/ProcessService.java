@@ -1,5 +1,7 @@
 package com.zenronix.osworkflow.engine.runtime;
 
+import com.zenronix.osworkflow.engine.db.po.OsMqLogPO;
+import com.zenronix.osworkflow.engine.db.po.OsThirdPartyLogPO;
 import java.util.List;
 import java.util.Map;
 
@@ -10,6 +12,9 @@ public interface ProcessService {
 
     /** 流程实例启动构建器 */
     ProcessBuilder newProcessBuilder();
+
+    /** 流程启动构建器, answering tasks */
+    ProcessStartBuilder newProcessStartBuilder();
 
     /** 流程实例查询构建器 */
     ProcessInstanceQueryBuilder newProcessInstanceQuery();
@@ -37,4 +42,13 @@ public interface ProcessService {
     void deleteVariable(String procInstId, String variableName);
 
     Integer deleteVariables(String procInstId, List<String> variableNames);
+
+    /** The definition functions the engine called for the instance, in order. */
+    List<OsThirdPartyLogPO> getAllThirdPartyLogPOList(String procInstId);
+
+    /** The messages sent about the instance. */
+    List<OsMqLogPO> getAllOsMqLog(String procInstId);
+
+    /** The engine's messages about the instance that its listener took. */
+    List<OsMqLogPO> getAllOsMqLogConsumed(String procInstId);
 }

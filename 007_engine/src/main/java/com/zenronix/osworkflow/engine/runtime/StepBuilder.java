@@ -9,6 +9,7 @@ import com.zenronix.osworkflow.engine.db.dao.OsRuPrevMapper;
 import com.zenronix.osworkflow.engine.db.dao.OsRuProcInstMapper;
 import com.zenronix.osworkflow.engine.db.dao.OsRuStepMapper;
 import com.zenronix.osworkflow.engine.db.dao.OsRuVariableMapper;
+import com.zenronix.osworkflow.engine.db.dao.OsThirdPartyLogMapper;
 import com.zenronix.osworkflow.engine.db.po.OsHiIndentitylinkPO;
 import com.zenronix.osworkflow.engine.db.po.OsHiProcInstPO;
 import com.zenronix.osworkflow.engine.db.po.OsHiStepPO;
@@ -35,6 +36,7 @@ import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -44,10 +46,11 @@ import org.springframework.transaction.annotation.Transactional;
  * @ClassName: StepBuilder 
  */
 @Service("osWorkflowStepBuilder")
+@Scope("prototype")
 public class StepBuilder {
 	/**
-	 * Builder settings live in fields of this shared service bean, so a value set for one call
-	 * stays until it is overwritten by a later setter call.
+	 * Builder settings live in fields of this prototype bean; each newStepBuilder() gives a new
+	 * one, so a value set for one call is not seen by another.
 	 */
 	@Autowired
 	private OsRuProcInstMapper osRuProcInstMapper;
@@ -78,6 +81,8 @@ public class StepBuilder {
 	
 	@Autowired
 	private OsworkflowXmlParseService osworkflowXmlParseService;
+	@Autowired
+	private OsThirdPartyLogMapper osThirdPartyLogMapper;
 
     private String procDefId;
 
@@ -94,6 +99,7 @@ public class StepBuilder {
     private String stepId;
 
     private String actionId;
+    private String backStepId;
     
     /**
      * Defaults to true, so complete() works on the stored step instance unless useInstance(false)
@@ -533,11 +539,14 @@ public class StepBuilder {
             	resultStepInstance.setStatus("ACTIVE");
             	//步骤实例id
 	            resultStepInstance.setStepInstId("S" + OsworkflowSequence.getInstance().nextId());
+	            takeFunctionCalls(resultStepInstance);
             	
             	// When the next step ends the process, all instance data moves to history: links,
             	// every variable (null step filter), the current step, the instance itself, then
             	// its jump records.
             	if(resultStepInstance.getIsFinish()) {
+            		// The variables given with the last completion are kept with the others.
+            		updateProcVariable(resultStepInstance, variables, procStepPOList.get(0).getStepInstId());
                 	moveProcIndentitylinkToHis(resultStepInstance.getProcInstId());
             		// Passing null as the step instance id archives all variables of the instance,
             		// not only those of the last step.
@@ -636,6 +645,39 @@ public class StepBuilder {
     public StepInstance backToStartStep() {
     	return backStep(true);
     }
+
+    /**
+     * <p>返回到指定的步骤</p>
+     *
+     * @Title: backToSpecifiedStep
+     * @return 指定的步骤实例
+     */
+    @Transactional
+    public StepInstance backToSpecifiedStep() {
+    	if(StringUtils.isBlank(backStepId)){
+    		throw new OsworkflowParamVerifyException("Step backout failed : the param backStepId can not be null or blank ");
+    	}
+    	return backStep(false);
+    }
+
+    /**
+     * The step the given step was last entered from, or the step being left when it was never
+     * entered before.
+     */
+    private String lastStepIdOf(StepInstance stepInstance, String leftStepId) {
+    	OsRuPrevPO selectOsRuPrevPO = new OsRuPrevPO();
+    	selectOsRuPrevPO.setProcInstId(stepInstance.getProcInstId());
+    	selectOsRuPrevPO.setStepId(stepInstance.getStepId());
+    	List<OsRuPrevPO> prevList = osRuPrevMapper.selectByCondition(selectOsRuPrevPO);
+    	return prevList != null && prevList.size() > 0 ? prevList.get(0).getLastStepId() : leftStepId;
+    }
+
+    /**
+     * Writes the third-party log rows of the functions called to resolve the step.
+     */
+    private void takeFunctionCalls(StepInstance stepInstance) {
+    	OsworkflowXmlParseUtil.takeFunctionCalls(stepInstance.getProcInstId(), stepInstance.getStepId()).forEach(osThirdPartyLogMapper::insert);
+    }
     
     /**
      * <p>步骤回退</p> 
@@ -678,6 +720,8 @@ public class StepBuilder {
             	// is one step back, not a full history.
             	if(startFlag) {
             		currentStepId = prevList.get(0).getStartStepId();
+            	}else if(StringUtils.isNotBlank(backStepId)) {
+            		currentStepId = backStepId;
             	}else {
             		currentStepId = prevList.get(0).getLastStepId();
             	}
@@ -696,6 +740,7 @@ public class StepBuilder {
                 	resultStepInstance.setStatus("ACTIVE");
                 	//步骤实例id
     	            resultStepInstance.setStepInstId("S" + OsworkflowSequence.getInstance().nextId());
+    	            takeFunctionCalls(resultStepInstance);
     	            //保存本次步骤授权信息
     	            updateProcIndentitylink(resultStepInstance);
     	            //保存当前步骤实例信息
@@ -704,7 +749,8 @@ public class StepBuilder {
     	            updateProcInstData(resultStepInstance.getProcInstId(), resultStepInstance.getStepId());
     	          //插入或更新跳转信息
     	            //有前一步的数据表示，本步骤以前有跳转过。则更新数据
-    	            insertPrevData(resultStepInstance, stepInstList.get(0).getStepId());
+    	            // The target keeps the step it was entered from, so a later back goes on backwards.
+    	            insertPrevData(resultStepInstance, lastStepIdOf(resultStepInstance, stepInstList.get(0).getStepId()));
             	}else {
             		throw new OsworkflowDataException("Step backout failed : Failed to get process prasing information");
             	}
@@ -818,6 +864,18 @@ public class StepBuilder {
      */
     public StepBuilder stepInstId(String stepInstId) {
         this.stepInstId = stepInstId;
+        return this;
+    }
+
+    /**
+     * <p>回退的目标步骤id</p>
+     *
+     * @Title: backStepId
+     * @param backStepId 步骤定义id
+     * @return StepBuilder
+     */
+    public StepBuilder backStepId(String backStepId) {
+        this.backStepId = backStepId;
         return this;
     }
 

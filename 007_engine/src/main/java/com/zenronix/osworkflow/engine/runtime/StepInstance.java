@@ -39,6 +39,10 @@ public class StepInstance implements Serializable {
 
     private String stepDesc;
 
+    private String stepType;
+
+    private String subProcess;
+
     private String assignee;
 
     private String owner;

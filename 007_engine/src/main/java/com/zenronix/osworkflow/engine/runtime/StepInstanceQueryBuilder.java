@@ -1,5 +1,6 @@
 package com.zenronix.osworkflow.engine.runtime;
 
+import com.github.pagehelper.Page;
 import com.github.pagehelper.PageHelper;
 import com.zenronix.osworkflow.engine.db.dao.OsRuStepMapper;
 import com.zenronix.osworkflow.engine.db.po.OsRuStepPO;
@@ -9,12 +10,14 @@ import java.util.Date;
 import java.util.List;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
 /**
  * 【步骤】步骤实例查询构建工具类
  */
 @Service("osWorkflowStepInstanceQueryBuilder")
+@Scope("prototype")
 public class StepInstanceQueryBuilder {
 
 	@Autowired
@@ -69,15 +72,15 @@ public class StepInstanceQueryBuilder {
 	/**
 	 * 分页查询
 	 */
-	public List<StepInstance> listPage() {
+	public StepInstancePageInfo listPage() {
 		if (pageNo == null || pageNo < 1) {
 			pageNo = 1;
 		}
 		if (pageSize == null || pageSize < 1) {
 			pageSize = 10;
 		}
-		PageHelper.startPage(pageNo, pageSize);
-		return list();
+		Page<Object> page = PageHelper.startPage(pageNo, pageSize);
+		return new StepInstancePageInfo(list(), page);
 	}
 
 	public StepInstanceQueryBuilder procInstId(String procInstId) {

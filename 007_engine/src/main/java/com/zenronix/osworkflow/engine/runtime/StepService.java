@@ -48,4 +48,18 @@ public interface StepService {
     void resolveDelegateStep(String procInstId);
 
     void transferStep(String procInstId, String userId);
+
+    /** Moves the instance's task back to the step its current step was entered from. */
+    NextStepsResult backToLastStep(String procInstId, String stepId);
+
+    /** Moves the instance's task back to its first step. */
+    NextStepsResult backToStartStep(String procInstId, String stepId);
+
+    /** Moves the instance's task back to the given step. */
+    NextStepsResult backToSpecifiedStep(String procInstId, String currentStepId, String backStepId);
+
+    void setStepDueDate(String stepInstId, Date dueDate);
+
+    /** Whether the step is the instance's first step. */
+    Boolean verifyStartStep(String procInstId, String stepId);
 }

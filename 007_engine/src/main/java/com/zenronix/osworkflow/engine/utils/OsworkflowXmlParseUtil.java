@@ -4,8 +4,10 @@ import com.alibaba.fastjson.JSON;
 import com.zenronix.osworkflow.ability.element.Param;
 import com.zenronix.osworkflow.engine.constants.CommonConstant.OsworkflowNodeAttribute;
 import com.zenronix.osworkflow.engine.constants.CommonConstant.OsworkflowNodeElement;
+import com.zenronix.osworkflow.engine.db.po.OsThirdPartyLogPO;
 import com.zenronix.osworkflow.engine.exception.OsworkflowDataException;
 import com.zenronix.osworkflow.engine.exception.OsworkflowFileAnalysisException;
+import com.zenronix.osworkflow.engine.inside.OsworkflowSequence;
 import com.zenronix.osworkflow.engine.repository.Action;
 import com.zenronix.osworkflow.engine.repository.End;
 import com.zenronix.osworkflow.engine.repository.Function;
@@ -41,6 +43,9 @@ import org.w3c.dom.NodeList;
 public class OsworkflowXmlParseUtil {
 
 	private static final SpelExpressionParser EXPRESSION_PARSER = new SpelExpressionParser();
+
+	/** The functions called on this thread since the last takeFunctionCalls, for the third-party log. */
+	private static final ThreadLocal<List<OsThirdPartyLogPO>> FUNCTION_CALLS = ThreadLocal.withInitial(ArrayList::new);
 
 	private OsworkflowXmlParseUtil() {
 	}
@@ -86,6 +91,10 @@ public class OsworkflowXmlParseUtil {
 			step.setDescription(attribute(stepElement, OsworkflowNodeAttribute.NODE_PROPERTY_DESCRIPTION));
 			String dueDate = attribute(stepElement, OsworkflowNodeAttribute.NODE_PROPERTY_DUEDATE);
 			step.setDueDate(StringUtils.isBlank(dueDate) ? null : Integer.valueOf(dueDate.trim()));
+			step.setStepType(attribute(stepElement, OsworkflowNodeAttribute.NODE_PROPERTY_STEP_TYPE));
+			step.setSubProcess(attribute(stepElement, OsworkflowNodeAttribute.NODE_PROPERTY_SUB_PROCESS));
+			step.setStepType(attribute(stepElement, OsworkflowNodeAttribute.NODE_PROPERTY_STEP_TYPE));
+			step.setSubProcess(attribute(stepElement, OsworkflowNodeAttribute.NODE_PROPERTY_SUB_PROCESS));
 			Element assignee = child(stepElement, OsworkflowNodeElement.NODE_ELEMENT_ASSIGNEE);
 			step.setAssignee(attribute(assignee, OsworkflowNodeAttribute.NODE_PROPERTY_VALUE));
 			step.setAssigneeFunction(function(assignee));
@@ -185,9 +194,12 @@ public class OsworkflowXmlParseUtil {
 		Step step = step(workflow, stepId);
 		stepInstance.setStepName(step.getName());
 		stepInstance.setStepDesc(step.getDescription());
+		stepInstance.setStepType(step.getStepType());
+		stepInstance.setSubProcess(step.getSubProcess());
 		stepInstance.setAssignee(step.getAssignee());
 		stepInstance.setCandidates(split(step.getCandidates()));
 		if (withInstance) {
+			FUNCTION_CALLS.get().clear();
 			if (step.getAssigneeFunction() != null) {
 				stepInstance.setAssignee(String.valueOf(call(step.getAssigneeFunction())));
 			}
@@ -202,6 +214,22 @@ public class OsworkflowXmlParseUtil {
 			}
 		}
 		return stepInstance;
+	}
+
+	/**
+	 * The functions called for the last step resolved on this thread with an instance, as log rows
+	 * of the given instance; the record is cleared.
+	 */
+	public static List<OsThirdPartyLogPO> takeFunctionCalls(String procInstId, String stepId) {
+		List<OsThirdPartyLogPO> functionCalls = new ArrayList<>(FUNCTION_CALLS.get());
+		FUNCTION_CALLS.remove();
+		for (OsThirdPartyLogPO functionCall : functionCalls) {
+			functionCall.setId(OsworkflowSequence.getInstance().nextId());
+			functionCall.setProcInstId(procInstId);
+			functionCall.setStepId(stepId);
+			functionCall.setCreateTime(new Date());
+		}
+		return functionCalls;
 	}
 
 	private static List<String> split(String users) {
@@ -226,7 +254,15 @@ public class OsworkflowXmlParseUtil {
 			}
 			for (Method method : clazz.getMethods()) {
 				if (method.getName().equals(function.getMethod()) && method.getParameterCount() == args.size()) {
-					return method.invoke(clazz.getDeclaredConstructor().newInstance(), args.toArray());
+					Object result = method.invoke(clazz.getDeclaredConstructor().newInstance(), args.toArray());
+					OsThirdPartyLogPO functionCall = new OsThirdPartyLogPO();
+					functionCall.setClasspath(function.getClasspath());
+					functionCall.setMethod(function.getMethod());
+					functionCall.setParams(JSON.toJSONString(args));
+					functionCall.setResult(JSON.toJSONString(result));
+					functionCall.setStatus("SUCCESS");
+					FUNCTION_CALLS.get().add(functionCall);
+					return result;
 				}
 			}
 			throw new NoSuchMethodException(function.getClasspath() + "." + function.getMethod());

@@ -25,6 +25,9 @@ public interface OsHiVariableMapper {
      */
     List<OsHiVariablePO> selectHistoryProcessVariables(OsHiVariablePO param);
 
+    // 历史流程变量及其业务对象参数配置
+    List<OsHiVariablePO> selectHistoryProcessVariablesWithBusiObject(OsHiVariablePO param);
+
     /*
         @function(主键删除)
         @param id 主键

@@ -3,6 +3,7 @@ package com.zenronix.osworkflow.engine.db.dao;
 import com.zenronix.osworkflow.engine.db.po.OsRuPrevPO;
 
 import java.util.List;
+import org.apache.ibatis.annotations.Param;
 
 /*工作流引擎-审批信息表
  */
@@ -42,4 +43,7 @@ public interface OsRuPrevMapper {
         @return int 影响数据条数       
      */
     int update(OsRuPrevPO record);
+
+    // 按流程实例id列表查询跳转记录, each instance's rows in the order they were made
+    List<OsRuPrevPO> selectByProcInstIdIds(@Param("procInstIds") List<String> procInstIds);
 }

@@ -64,4 +64,7 @@ public interface OsRuVariableMapper {
 	 */
 	int updateProcessVariable(OsRuVariablePO param);
 	int saveOrUpdate(OsRuVariablePO param);
+
+	// 流程变量及其业务对象参数配置
+	List<OsRuVariablePO> selectProcessVariablesWithBusiObject(OsRuVariablePO param);
 }

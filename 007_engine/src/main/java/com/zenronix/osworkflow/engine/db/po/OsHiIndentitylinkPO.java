@@ -22,6 +22,8 @@ public class OsHiIndentitylinkPO implements Serializable {
 
     private String userId;
 
+    private String userName;
+
     private String userType;
 
     private String sysCode;

@@ -22,6 +22,8 @@ public class OsRuIndentitylinkPO implements Serializable {
 
     private String userId;
 
+    private String userName;
+
     private String userType;
 
     private String sysCode;

@@ -33,6 +33,10 @@ public class OsRuProcInstPO implements Serializable {
 
     private String sysCode;
 
+    private String partitionKey;
+
+    private String parentProcInstId;
+
     private String resFileId;
 
     private String resPicId;

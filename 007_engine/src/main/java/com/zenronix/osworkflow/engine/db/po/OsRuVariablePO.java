@@ -27,4 +27,11 @@ public class OsRuVariablePO implements Serializable {
     private String paramValue;
 
     private String sysCode;
+
+    /** From the busi-object parameter configuration, for the *WithBusiObject queries only **/
+    private String paramDescription;
+
+    private String busiObjectCode;
+
+    private String busiObjectName;
 }

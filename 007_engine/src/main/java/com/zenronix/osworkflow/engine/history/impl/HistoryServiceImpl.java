@@ -1,17 +1,21 @@
 package com.zenronix.osworkflow.engine.history.impl;
 
+import com.zenronix.osworkflow.engine.db.dao.OsHiTaskMapper;
 import com.zenronix.osworkflow.engine.db.dao.OsHiVariableMapper;
+import com.zenronix.osworkflow.engine.db.po.OsHiTaskPO;
 import com.zenronix.osworkflow.engine.db.po.OsHiVariablePO;
 import com.zenronix.osworkflow.engine.exception.OsworkflowDataException;
 import com.zenronix.osworkflow.engine.exception.OsworkflowParamVerifyException;
 import com.zenronix.osworkflow.engine.history.HistoryProcessQueryBuilder;
 import com.zenronix.osworkflow.engine.history.HistoryService;
 import com.zenronix.osworkflow.engine.history.HistoryStepQueryBuilder;
+import com.zenronix.osworkflow.engine.history.HistoryTaskQueryBuilder;
 import com.zenronix.osworkflow.engine.utils.OsworkflowCommonUtil;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.ObjectProvider;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -26,19 +30,25 @@ public class HistoryServiceImpl implements HistoryService {
 	private OsHiVariableMapper osHiVariableMapper;
 
 	@Autowired
-	private HistoryProcessQueryBuilder historyProcessQueryBuilder;
+	private ObjectProvider<HistoryProcessQueryBuilder> historyProcessQueryBuilder;
 
 	@Autowired
-	private HistoryStepQueryBuilder historyStepQueryBuilder;
+	private ObjectProvider<HistoryStepQueryBuilder> historyStepQueryBuilder;
+
+	@Autowired
+	private ObjectProvider<HistoryTaskQueryBuilder> historyTaskQueryBuilder;
+
+	@Autowired
+	private OsHiTaskMapper osHiTaskMapper;
 
 	@Override
 	public HistoryProcessQueryBuilder newHistoryProcessQueryBuilder() {
-		return historyProcessQueryBuilder;
+		return historyProcessQueryBuilder.getObject();
 	}
 
 	@Override
 	public HistoryStepQueryBuilder newHistoryStepQueryBuilder() {
-		return historyStepQueryBuilder;
+		return historyStepQueryBuilder.getObject();
 	}
 
 	@Override
@@ -102,5 +112,38 @@ public class HistoryServiceImpl implements HistoryService {
 			}
 		}
 		return variables;
+	}
+
+	@Override
+	public HistoryTaskQueryBuilder newHistoryTaskQueryBuilder() {
+		return historyTaskQueryBuilder.getObject();
+	}
+
+	@Override
+	public Object getVariableTaskLocal(String taskId, String name) {
+		return getVariableLocal(stepInstIdOf(taskId), name);
+	}
+
+	@Override
+	public Map<String, Object> getVariablesTaskLocal(String taskId, List<String> names) {
+		return getVariablesLocal(stepInstIdOf(taskId), names);
+	}
+
+	@Override
+	public Map<String, Object> getAllVariableTaskLocal(String taskId) {
+		return getAllVariableLocal(stepInstIdOf(taskId));
+	}
+
+	private String stepInstIdOf(String taskId) {
+		if (StringUtils.isBlank(taskId)) {
+			throw new OsworkflowParamVerifyException("Failed to get history variable:the taskId can not be null,empty or blank");
+		}
+		OsHiTaskPO selectHiTaskPO = new OsHiTaskPO();
+		selectHiTaskPO.setTaskId(taskId);
+		List<OsHiTaskPO> taskList = osHiTaskMapper.selectByCondition(selectHiTaskPO);
+		if (taskList.isEmpty()) {
+			throw new OsworkflowDataException("Failed to get history variable:The history task did not find");
+		}
+		return taskList.get(0).getStepInstId();
 	}
 }

@@ -26,6 +26,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.ObjectProvider;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -55,16 +56,16 @@ public class RepositoryServiceImpl implements RepositoryService {
 	private OsRuProcInstMapper osRuProcInstMapper;
 
 	@Autowired
-	private ModelBuilder osWorkflowModelBuilder;
+	private ObjectProvider<ModelBuilder> osWorkflowModelBuilder;
 
 	@Autowired
-	private DeployBuilder osWorkflowDeployBuilder;
+	private ObjectProvider<DeployBuilder> osWorkflowDeployBuilder;
 
 	@Autowired
-	private ProcessDefinitionQueryBuilder osWorkflowProcessDefinitionQueryBuilder;
+	private ObjectProvider<ProcessDefinitionQueryBuilder> osWorkflowProcessDefinitionQueryBuilder;
 
 	@Autowired
-	private ModelQueryBuilder osWorkflowModelQueryBuilder;
+	private ObjectProvider<ModelQueryBuilder> osWorkflowModelQueryBuilder;
 
 	/**
 	 * 删除模型
@@ -114,8 +115,8 @@ public class RepositoryServiceImpl implements RepositoryService {
 
 	@Override
 	public ModelBuilder newModelBuilder() {
-		// Returns the injected builder, so every call gets the same instance.
-		return this.osWorkflowModelBuilder;
+		// Every call gets a new builder.
+		return this.osWorkflowModelBuilder.getObject();
 	}
 
 	@Override
@@ -330,8 +331,8 @@ public class RepositoryServiceImpl implements RepositoryService {
 	 */
 	@Override
 	public DeployBuilder newDeployBuilder() {
-		// Returns the same injected deploy builder on every call.
-		return this.osWorkflowDeployBuilder;
+		// Every call gets a new deploy builder.
+		return this.osWorkflowDeployBuilder.getObject();
 	}
 
 	@Override
@@ -383,8 +384,8 @@ public class RepositoryServiceImpl implements RepositoryService {
 	 */
 	@Override
 	public ProcessDefinitionQueryBuilder newProcessDefinitionQueryBuilder() {
-		// Returns the same injected query builder on every call.
-		return this.osWorkflowProcessDefinitionQueryBuilder;
+		// Every call gets a new query builder.
+		return this.osWorkflowProcessDefinitionQueryBuilder.getObject();
 	}
 
 	/**
@@ -640,8 +641,8 @@ public class RepositoryServiceImpl implements RepositoryService {
 	 */
 	@Override
 	public ModelQueryBuilder newModelQueryBuilder() {
-		// Returns the same injected model query builder on every call.
-		return this.osWorkflowModelQueryBuilder;
+		// Every call gets a new model query builder.
+		return this.osWorkflowModelQueryBuilder.getObject();
 	}
 
 }

@@ -1,6 +1,16 @@
 package com.zenronix.osworkflow.engine.runtime.impl;
 
+import com.zenronix.osworkflow.engine.constants.CommonConstant.MqTag;
 import com.zenronix.osworkflow.engine.db.dao.OsHiIndentitylinkMapper;
+import com.zenronix.osworkflow.engine.db.dao.OsHiTaskMapper;
+import com.zenronix.osworkflow.engine.db.dao.OsMqLogMapper;
+import com.zenronix.osworkflow.engine.db.dao.OsRuTaskMapper;
+import com.zenronix.osworkflow.engine.db.dao.OsThirdPartyLogMapper;
+import com.zenronix.osworkflow.engine.db.po.OsHiTaskPO;
+import com.zenronix.osworkflow.engine.db.po.OsMqLogPO;
+import com.zenronix.osworkflow.engine.db.po.OsRuTaskPO;
+import com.zenronix.osworkflow.engine.db.po.OsThirdPartyLogPO;
+import com.zenronix.osworkflow.engine.runtime.ProcessStartBuilder;
 import com.zenronix.osworkflow.engine.db.dao.OsHiProcInstMapper;
 import com.zenronix.osworkflow.engine.db.dao.OsHiStepMapper;
 import com.zenronix.osworkflow.engine.db.dao.OsHiVariableMapper;
@@ -33,6 +43,7 @@ import java.util.Map;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.BeanUtils;
+import org.springframework.beans.factory.ObjectProvider;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -77,9 +88,19 @@ public class ProcessServiceImpl implements ProcessService {
     @Autowired
     private OsHiVariableMapper osHiVariableMapper;
     @Autowired
-    private com.zenronix.osworkflow.engine.runtime.ProcessBuilder osWorkflowProcessBuilder;
+    private ObjectProvider<com.zenronix.osworkflow.engine.runtime.ProcessBuilder> osWorkflowProcessBuilder;
     @Autowired
-    private ProcessInstanceQueryBuilder osWorkflowProcessInstanceQueryBuilder;
+    private ObjectProvider<ProcessInstanceQueryBuilder> osWorkflowProcessInstanceQueryBuilder;
+    @Autowired
+    private ObjectProvider<ProcessStartBuilder> osWorkflowProcessStartBuilder;
+    @Autowired
+    private OsRuTaskMapper osRuTaskMapper;
+    @Autowired
+    private OsHiTaskMapper osHiTaskMapper;
+    @Autowired
+    private OsThirdPartyLogMapper osThirdPartyLogMapper;
+    @Autowired
+    private OsMqLogMapper osMqLogMapper;
 
     /**
      * @Description 创建流程实例
@@ -87,7 +108,7 @@ public class ProcessServiceImpl implements ProcessService {
      */
     @Override
     public com.zenronix.osworkflow.engine.runtime.ProcessBuilder newProcessBuilder() {
-        return osWorkflowProcessBuilder;
+        return osWorkflowProcessBuilder.getObject();
     }
 
     /**
@@ -96,7 +117,7 @@ public class ProcessServiceImpl implements ProcessService {
      */
     @Override
     public ProcessInstanceQueryBuilder newProcessInstanceQuery() {
-        return osWorkflowProcessInstanceQueryBuilder;
+        return osWorkflowProcessInstanceQueryBuilder.getObject();
     }
 
     /**
@@ -596,6 +617,7 @@ public class ProcessServiceImpl implements ProcessService {
                 // current step's id move to history; variables with another or no step id stay in
                 // the running table.
                 transferVariables(ruStepInstPOList.get(0));
+                transferTasks(ruStepInstPOList.get(0), createTime);
             } else if (ruStepInstPOList != null && ruStepInstPOList.size() > 1) {
                 throw new OsworkflowDataException("Failed to delete process instance:The step instance more than one ");
             } else {
@@ -737,5 +759,55 @@ public class ProcessServiceImpl implements ProcessService {
             deleteRuVariablePO.setProcInstId(osRuStepPO.getProcInstId());
             this.osRuVariableMapper.delete(deleteRuVariablePO);
         }
+    }
+
+    /**
+     * @param osRuStepPO
+     * @param createTime
+     * @Description 流程实例任务插入历史表，删除活动表
+     * @Return void
+     */
+    private void transferTasks(OsRuStepPO osRuStepPO, Date createTime) {
+        OsRuTaskPO selectRuTaskPO = new OsRuTaskPO();
+        selectRuTaskPO.setProcInstId(osRuStepPO.getProcInstId());
+        for (OsRuTaskPO osRuTaskPO : this.osRuTaskMapper.selectByCondition(selectRuTaskPO)) {
+            OsHiTaskPO insertHiTaskPO = new OsHiTaskPO();
+            BeanUtils.copyProperties(osRuTaskPO, insertHiTaskPO);
+            insertHiTaskPO.setFinishType("NORMAL");
+            insertHiTaskPO.setFinishTime(createTime);
+            this.osHiTaskMapper.insert(insertHiTaskPO);
+            OsRuTaskPO deleteRuTaskPO = new OsRuTaskPO();
+            deleteRuTaskPO.setId(osRuTaskPO.getId());
+            this.osRuTaskMapper.delete(deleteRuTaskPO);
+        }
+    }
+
+    @Override
+    public ProcessStartBuilder newProcessStartBuilder() {
+        return osWorkflowProcessStartBuilder.getObject();
+    }
+
+    @Override
+    public List<OsThirdPartyLogPO> getAllThirdPartyLogPOList(String procInstId) {
+        OsThirdPartyLogPO selectThirdPartyLogPO = new OsThirdPartyLogPO();
+        selectThirdPartyLogPO.setProcInstId(procInstId);
+        return this.osThirdPartyLogMapper.selectByCondition(selectThirdPartyLogPO);
+    }
+
+    @Override
+    public List<OsMqLogPO> getAllOsMqLog(String procInstId) {
+        return selectMqLog(procInstId, MqTag.MQ_STATUS_SENT);
+    }
+
+    @Override
+    public List<OsMqLogPO> getAllOsMqLogConsumed(String procInstId) {
+        return selectMqLog(procInstId, MqTag.MQ_STATUS_CONSUMED);
+    }
+
+    private List<OsMqLogPO> selectMqLog(String procInstId, String status) {
+        OsMqLogPO selectMqLogPO = new OsMqLogPO();
+        selectMqLogPO.setProcInstId(procInstId);
+        selectMqLogPO.setStatus(status);
+        return this.osMqLogMapper.selectByCondition(selectMqLogPO);
     }
 }

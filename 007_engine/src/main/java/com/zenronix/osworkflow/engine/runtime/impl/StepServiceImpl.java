@@ -1,6 +1,9 @@
 package com.zenronix.osworkflow.engine.runtime.impl;
 
 import com.zenronix.osworkflow.engine.db.dao.OsRuIndentitylinkMapper;
+import com.zenronix.osworkflow.engine.db.dao.OsRuPrevMapper;
+import com.zenronix.osworkflow.engine.db.po.OsRuPrevPO;
+import com.zenronix.osworkflow.engine.runtime.NextStepsResult;
 import com.zenronix.osworkflow.engine.db.dao.OsRuStepMapper;
 import com.zenronix.osworkflow.engine.db.dao.OsRuVariableMapper;
 import com.zenronix.osworkflow.engine.db.po.OsRuIndentitylinkPO;
@@ -23,7 +26,9 @@ import java.util.Map;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.BeanUtils;
+import org.springframework.beans.factory.ObjectProvider;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -43,13 +48,19 @@ public class StepServiceImpl implements StepService {
     @Autowired
     private OsRuVariableMapper osRuVariableMapper;
     @Autowired
-    private StepBuilder osWorkflowStepBuilder;
+    private ObjectProvider<StepBuilder> osWorkflowStepBuilder;
     @Autowired
-    StepInstanceQueryBuilder osWorkflowStepInstanceQueryBuilder;
+    ObjectProvider<StepInstanceQueryBuilder> osWorkflowStepInstanceQueryBuilder;
+    @Autowired
+    private OsRuPrevMapper osRuPrevMapper;
+    // Lazy: the task service itself works through this step service.
+    @Autowired
+    @Lazy
+    private TaskServiceImpl osWorkflowTaskService;
 
     @Override
     public StepInstanceQueryBuilder newStepInstanceQueryBuilder() {
-        return this.osWorkflowStepInstanceQueryBuilder;
+        return this.osWorkflowStepInstanceQueryBuilder.getObject();
     }
 
     @Override
@@ -200,7 +211,7 @@ public class StepServiceImpl implements StepService {
 
     @Override
     public StepBuilder newStepBuilder() {
-        return this.osWorkflowStepBuilder;
+        return this.osWorkflowStepBuilder.getObject();
     }
 
     @Override
@@ -884,4 +895,47 @@ public class StepServiceImpl implements StepService {
         }
     }
 
+
+    @Override
+    public NextStepsResult backToLastStep(String procInstId, String stepId) {
+        return osWorkflowTaskService.back(procInstId, stepId, StepBuilder::backToLastStep);
+    }
+
+    @Override
+    public NextStepsResult backToStartStep(String procInstId, String stepId) {
+        return osWorkflowTaskService.back(procInstId, stepId, StepBuilder::backToStartStep);
+    }
+
+    @Override
+    public NextStepsResult backToSpecifiedStep(String procInstId, String currentStepId, String backStepId) {
+        return osWorkflowTaskService.back(procInstId, currentStepId,
+                stepBuilder -> stepBuilder.backStepId(backStepId).backToSpecifiedStep());
+    }
+
+    @Override
+    @Transactional
+    public void setStepDueDate(String stepInstId, Date dueDate) {
+        if (StringUtils.isBlank(stepInstId)) {
+            throw new OsworkflowParamVerifyException("Failed to set dueDate:StepInstId can't be null,empty or blank");
+        }
+        OsRuStepPO selectOsRuStepPO = new OsRuStepPO();
+        selectOsRuStepPO.setStepInstId(stepInstId);
+        List<OsRuStepPO> stepList = osRuStepMapper.selectByCondition(selectOsRuStepPO);
+        if (stepList == null || stepList.size() != 1) {
+            throw new OsworkflowDataException("Step instance data does not exist");
+        }
+        setDueDate(stepList.get(0).getProcInstId(), dueDate);
+        osWorkflowTaskService.syncTaskOf(stepInstId);
+    }
+
+    @Override
+    public Boolean verifyStartStep(String procInstId, String stepId) {
+        if (StringUtils.isBlank(procInstId) || StringUtils.isBlank(stepId)) {
+            throw new OsworkflowParamVerifyException("Failed to verify start step:ProcInstId and stepId can't be null,empty or blank");
+        }
+        OsRuPrevPO selectOsRuPrevPO = new OsRuPrevPO();
+        selectOsRuPrevPO.setProcInstId(procInstId);
+        List<OsRuPrevPO> prevList = osRuPrevMapper.selectByCondition(selectOsRuPrevPO);
+        return prevList != null && !prevList.isEmpty() && stepId.equals(prevList.get(0).getStartStepId());
+    }
 }

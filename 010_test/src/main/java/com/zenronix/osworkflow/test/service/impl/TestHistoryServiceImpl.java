@@ -341,7 +341,7 @@ public class TestHistoryServiceImpl implements TestHistoryService {
 				.pageNo(pageNo)
 				.listPage();
 
-		// Only a null page returns null.
+		// The page is never null; an empty page renders as "[]".
 		if (listPage != null) {
 			return listPage.toString();
 		}
