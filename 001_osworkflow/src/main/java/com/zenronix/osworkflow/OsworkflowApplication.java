@@ -10,7 +10,7 @@ import org.springframework.boot.autoconfigure.SpringBootApplication;
  * services marked @TempServiceInfo.
  */
 @SpringBootApplication(scanBasePackages = {"com.zenronix", "lombok.extern.ohaotian"})
-@MapperScan("com.zenronix.osworkflow.engine.db.dao")
+@MapperScan({"com.zenronix.osworkflow.engine.db.dao", "com.zenronix.osworkflow.approve.dao"})
 public class OsworkflowApplication {
 
     public static void main(String[] args) {

@@ -32,11 +32,7 @@ public class OsworkflowRuntimeProcInstHandleServiceController {
     @Autowired
     private OsworkflowRuntimeProcInstHandleAbilityService osworkflowRuntimeProcInstHandleAbilityService;
 
-    /**
-     * Clients reach suspendProcInst through the path in this mapping, not through a path matching
-     * the method name.
-     */
-    @PostMapping("/queryProcInstSingle")
+    @PostMapping("/suspendProcInst")
     @BusiResponseBody
     public SuspendProcInstRespBO suspendProcInst(@RequestBody SuspendProcInstReqBO reqBO) {
         return osworkflowRuntimeProcInstHandleAbilityService.suspendProcInst(reqBO);

@@ -1,5 +1,9 @@
 package com.zenronix.osworkflow.ability.impl;
 
+import com.zenronix.osworkflow.engine.history.HistoryStepInstance;
+import com.zenronix.osworkflow.engine.history.HistoryService;
+import com.zenronix.osworkflow.ability.util.JUtil;
+import com.zenronix.osworkflow.ability.bo.BackHistoryReqBO;
 import com.zenronix.osworkflow.ability.OsworkflowBackStepAbilityService;
 import com.zenronix.osworkflow.ability.bo.BackToLastStepReqBO;
 import com.zenronix.osworkflow.ability.bo.BackToLastStepRespBO;
@@ -29,6 +33,9 @@ public class OsworkflowBackStepAbilityServiceImpl implements OsworkflowBackStepA
 
 	@Autowired
 	private StepService osWorkflowStepService;
+
+	@Autowired
+	private HistoryService historyService;
 
 	@Override
 	public BackToLastStepRespBO backToLastStep(BackToLastStepReqBO backToLastStepReqBO) {
@@ -137,4 +144,32 @@ public class OsworkflowBackStepAbilityServiceImpl implements OsworkflowBackStepA
 		}
 	}
 
+	@Override
+	public BackToLastStepRespBO backHistory(BackHistoryReqBO backHistoryReqBO) {
+		BackToLastStepRespBO respBO = new BackToLastStepRespBO();
+		try {
+			// Only a step the instance has already left can be gone back to.
+			List<HistoryStepInstance> visited = historyService.newHistoryStepQueryBuilder()
+					.procInstId(backHistoryReqBO.getProcInstId()).stepId(backHistoryReqBO.getBackStepId()).list();
+			if (visited == null) {
+				respBO.setRespCode("1005");
+				respBO.setRespDesc("回退历史步骤失败：该步骤未经过");
+				return respBO;
+			}
+			NextStepsResult nextStepsResult = osWorkflowStepService.backToSpecifiedStep(backHistoryReqBO.getProcInstId(),
+					backHistoryReqBO.getStepId(), backHistoryReqBO.getBackStepId());
+			respBO.setRespCode("0000");
+			respBO.setRespDesc("回退历史步骤成功");
+			TaskInfoWithInst taskInfoWithInst = new TaskInfoWithInst();
+			taskInfoWithInst.setIsfinish(nextStepsResult.getIsfinish());
+			taskInfoWithInst.setTaskInfoList(JUtil.jsl(nextStepsResult.getTaskList(), TaskInfo.class));
+			respBO.setTaskInfoWithInst(taskInfoWithInst);
+			return respBO;
+		} catch (Exception e) {
+			e.printStackTrace();
+			respBO.setRespCode("8888");
+			respBO.setRespDesc(e.getMessage());
+			return respBO;
+		}
+	}
 }

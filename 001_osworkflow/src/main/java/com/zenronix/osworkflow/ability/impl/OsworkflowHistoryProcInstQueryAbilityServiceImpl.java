@@ -12,7 +12,7 @@ import com.zenronix.osworkflow.approve.dao.EacHiTaskMapper;
 import com.zenronix.osworkflow.approve.po.EacHiTaskPO;
 import com.zenronix.osworkflow.approve.util.JsonUtil;
 import com.zenronix.osworkflow.engine.db.dao.OsHiTaskMapper;
-import com.zenronix.osworkflow.engine.db.po.OsHiTaskPo;
+import com.zenronix.osworkflow.engine.db.po.OsHiTaskPO;
 import com.zenronix.osworkflow.engine.history.HistoryProcessInstance;
 import com.zenronix.osworkflow.engine.history.HistoryProcessInstancePageInfo;
 import com.zenronix.osworkflow.engine.history.HistoryProcessQueryBuilder;
@@ -129,9 +129,9 @@ public class OsworkflowHistoryProcInstQueryAbilityServiceImpl implements Osworkf
 		try {
 			// 根据任务实例ID查询流程实例ID
 			if (StringUtils.isNotBlank(queryHistoryProcInstListPageReqBO.getTaskId())) {
-				OsHiTaskPo selectOsHiTaskPo = new OsHiTaskPo();
+				OsHiTaskPO selectOsHiTaskPo = new OsHiTaskPO();
 				selectOsHiTaskPo.setTaskId(queryHistoryProcInstListPageReqBO.getTaskId());
-				List<OsHiTaskPo> osHiTaskPoList = osHiTaskMapper.selectByCondition(selectOsHiTaskPo);
+				List<OsHiTaskPO> osHiTaskPoList = osHiTaskMapper.selectByCondition(selectOsHiTaskPo);
 				// When several history tasks share the ID, the first row's process instance is
 				// used.
 				if (osHiTaskPoList != null && osHiTaskPoList.size() > 0) {
@@ -139,7 +139,7 @@ public class OsworkflowHistoryProcInstQueryAbilityServiceImpl implements Osworkf
 				} else {
 					// 历史任务中未找到时，按审批历史任务ID查询审批实例ID作为流程实例ID
 					if (!StringUtils.isNumeric(queryHistoryProcInstListPageReqBO.getTaskId())) {
-						respBO.setRespCode("1001");
+						respBO.setRespCode("1010");
 						respBO.setRespDesc("未查询到流程实例的列表数据");
 						return respBO;
 					}

@@ -26,8 +26,8 @@ import com.zenronix.osworkflow.ability.bo.GetHisVariablesTaskLocalReqBO;
 import com.zenronix.osworkflow.ability.bo.GetHisVariablesTaskLocalRespBO;
 import com.zenronix.osworkflow.ability.bo.OsRuVariableBO;
 import com.zenronix.osworkflow.engine.db.dao.OsHiVariableMapper;
-import com.zenronix.osworkflow.engine.db.po.OsHiVariablePo;
-import com.zenronix.osworkflow.engine.db.po.OsRuVariablePo;
+import com.zenronix.osworkflow.engine.db.po.OsHiVariablePO;
+import com.zenronix.osworkflow.engine.db.po.OsRuVariablePO;
 import com.zenronix.osworkflow.engine.history.HistoryService;
 
 import java.util.List;
@@ -120,12 +120,12 @@ public class OsworkflowHistoryVariableQueryAbilityServiceImpl implements Osworkf
 		if (getAllVariableReqBO.getPageSize() < 1) {
 			getAllVariableReqBO.setPageSize(10);
 		}
-		OsHiVariablePo selectOsHiVariablePo = new OsHiVariablePo();
+		OsHiVariablePO selectOsHiVariablePo = new OsHiVariablePO();
 		selectOsHiVariablePo.setProcInstId(getAllVariableReqBO.getProcInstId());
 		// startPage must run right before the mapper call so the paging applies to that select
 		// only; doSelectPage runs the lambda and returns the filled Page. The lambda's own result
 		// is not used, since the rows are gathered in the Page.
-		Page<OsRuVariablePo> page = PageMethod.startPage(getAllVariableReqBO.getPageNo(), getAllVariableReqBO.getPageSize())
+		Page<OsRuVariablePO> page = PageMethod.startPage(getAllVariableReqBO.getPageNo(), getAllVariableReqBO.getPageSize())
 				.doSelectPage(() -> {
 					osHiVariableMapper.selectHistoryProcessVariablesWithBusiObject(selectOsHiVariablePo);
 				});
@@ -152,7 +152,7 @@ public class OsworkflowHistoryVariableQueryAbilityServiceImpl implements Osworkf
 			GetHisVariableStepLocalReqBO getHisVariableStepLocalReqBO) {
 		GetHisVariableStepLocalRespBO getHisVariableStepLocalRespBO = new GetHisVariableStepLocalRespBO();
 		try {
-			Object variable = historyService.getVariableStepLocal(getHisVariableStepLocalReqBO.getStepInstId(),
+			Object variable = historyService.getVariableLocal(getHisVariableStepLocalReqBO.getStepInstId(),
 					getHisVariableStepLocalReqBO.getVariableName());
 			getHisVariableStepLocalRespBO.setRespCode("0000");
 			getHisVariableStepLocalRespBO.setRespDesc("获取历史流程参数（指定名称单个，步骤局部）成功");
@@ -170,7 +170,7 @@ public class OsworkflowHistoryVariableQueryAbilityServiceImpl implements Osworkf
 			GetHisVariablesStepLocalReqBO getHisVariablesStepLocalReqBO) {
 		GetHisVariablesStepLocalRespBO getHisVariablesStepLocalRespBO = new GetHisVariablesStepLocalRespBO();
 		try {
-			Map<String, Object> variables = historyService.getVariablesStepLocal(
+			Map<String, Object> variables = historyService.getVariablesLocal(
 					getHisVariablesStepLocalReqBO.getStepInstId(), getHisVariablesStepLocalReqBO.getVariableNames());
 			getHisVariablesStepLocalRespBO.setRespCode("0000");
 			getHisVariablesStepLocalRespBO.setRespDesc("获取历史流程参数（指定名称多个，步骤局部）成功");
@@ -192,7 +192,7 @@ public class OsworkflowHistoryVariableQueryAbilityServiceImpl implements Osworkf
 		GetAllHisVariableStepLocalRespBO getAllHisVariableStepLocalRespBO = new GetAllHisVariableStepLocalRespBO();
 		try {
 			Map<String, Object> variables = historyService
-					.getAllVariableStepLocal(getAllHisVariableStepLocalReqBO.getStepInstId());
+					.getAllVariableLocal(getAllHisVariableStepLocalReqBO.getStepInstId());
 			getAllHisVariableStepLocalRespBO.setRespCode("0000");
 			getAllHisVariableStepLocalRespBO.setRespDesc("获取历史流程参数（全量,步骤局部）成功");
 			getAllHisVariableStepLocalRespBO.setVariables(variables);

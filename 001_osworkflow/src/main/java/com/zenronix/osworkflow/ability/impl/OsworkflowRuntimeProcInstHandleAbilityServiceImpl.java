@@ -70,7 +70,7 @@ public class OsworkflowRuntimeProcInstHandleAbilityServiceImpl implements Oswork
 	public DeleteProcInstSingleRespBO deleteProcInstSingle(DeleteProcInstSingleReqBO deleteProcInstSingleReqBO) {
 		DeleteProcInstSingleRespBO deleteProcInstSingleRespBO = new DeleteProcInstSingleRespBO();
 		try {
-			osWorkflowProcessService.deleteProcessInstanceSingle(deleteProcInstSingleReqBO.getProcInstId());
+			osWorkflowProcessService.deleteProcessInstance(deleteProcInstSingleReqBO.getProcInstId());
 			deleteProcInstSingleRespBO.setRespCode("0000");
 			deleteProcInstSingleRespBO.setRespDesc("删除流程实例（单条）成功");
 		} catch (Exception e) {

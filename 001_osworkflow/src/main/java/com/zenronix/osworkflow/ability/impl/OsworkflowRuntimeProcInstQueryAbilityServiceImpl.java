@@ -285,7 +285,7 @@ public class OsworkflowRuntimeProcInstQueryAbilityServiceImpl implements Osworkf
             List<OsMqLogBO> osMqLogBOList=JSON.parseArray(JSON.toJSONString(osMqLogPOList),OsMqLogBO.class);
             respBO.setOsMqLogBOList(osMqLogBOList);
             respBO.setRespCode("0000");
-            respBO.setRespDesc("获取全量第三方调用记录成功");
+            respBO.setRespDesc("获取全量消息记录成功");
             return respBO;
         } catch (Exception e) {
             e.printStackTrace();

@@ -23,7 +23,7 @@ import com.zenronix.osworkflow.ability.bo.SetVariableRespBO;
 import com.zenronix.osworkflow.ability.bo.SetVariablesReqBO;
 import com.zenronix.osworkflow.ability.bo.SetVariablesRespBO;
 import com.zenronix.osworkflow.engine.db.dao.OsRuVariableMapper;
-import com.zenronix.osworkflow.engine.db.po.OsRuVariablePo;
+import com.zenronix.osworkflow.engine.db.po.OsRuVariablePO;
 import com.zenronix.osworkflow.engine.runtime.ProcessService;
 
 import java.util.List;
@@ -77,11 +77,11 @@ public class OsworkflowRuntimeProcVariableHandleAbilityServiceImpl implements Os
 		if(getAllVariableReqBO.getPageSize()<1){
 			getAllVariableReqBO.setPageSize(10);
 		}
-		OsRuVariablePo selectOsRuVariablePo = new OsRuVariablePo();
+		OsRuVariablePO selectOsRuVariablePo = new OsRuVariablePO();
 		selectOsRuVariablePo.setProcInstId(getAllVariableReqBO.getProcInstId());
 		// startPage only applies to the next query run inside doSelectPage, so the mapper call
 		// must stay inside this lambda for the limit and the count to take effect.
-		Page<OsRuVariablePo> page = PageMethod.startPage(getAllVariableReqBO.getPageNo(),getAllVariableReqBO.getPageSize()).doSelectPage(()->osRuVariableMapper.selectProcessVariablesWithBusiObject(selectOsRuVariablePo));
+		Page<OsRuVariablePO> page = PageMethod.startPage(getAllVariableReqBO.getPageNo(),getAllVariableReqBO.getPageSize()).doSelectPage(()->osRuVariableMapper.selectProcessVariablesWithBusiObject(selectOsRuVariablePo));
          //转换为流程参数信息集合
          List<OsRuVariableBO> osRuVariableBOList = JSON.parseArray(JSON.toJSONString(page.getResult()),OsRuVariableBO.class);
          RspPage<OsRuVariableBO> rspPage = new RspPage();

@@ -1,5 +1,16 @@
 package com.zenronix.osworkflow.ability.impl;
 
+import com.zenronix.osworkflow.engine.utils.OsworkflowXmlParseUtil;
+import com.zenronix.osworkflow.engine.runtime.ProcessService;
+import com.zenronix.osworkflow.engine.repository.Workflow;
+import com.zenronix.osworkflow.engine.repository.Step;
+import com.zenronix.osworkflow.engine.repository.Result;
+import com.zenronix.osworkflow.engine.repository.Action;
+import com.zenronix.osworkflow.engine.inside.OsworkflowXmlParseService;
+import com.zenronix.osworkflow.ability.element.Candidates;
+import com.zenronix.osworkflow.ability.bo.OsFollowStepInfoRspBO;
+import com.zenronix.osworkflow.ability.bo.OsFollowStepInfoReqBO;
+import com.zenronix.osworkflow.ability.bo.OsFollowStepInfoBO;
 import com.zenronix.osworkflow.ability.OsworkflowRuntimeStepInstQueryAbilityService;
 import com.zenronix.osworkflow.ability.bo.QueryRuntimeStepInstListPageReqBO;
 import com.zenronix.osworkflow.ability.bo.QueryRuntimeStepInstListPageRespBO;
@@ -28,6 +39,12 @@ public class OsworkflowRuntimeStepInstQueryAbilityServiceImpl implements Osworkf
 	
 	@Autowired
 	private StepService osWorkflowStepService;
+
+	@Autowired
+	private ProcessService osWorkflowProcessService;
+
+	@Autowired
+	private OsworkflowXmlParseService osworkflowXmlParseService;
 
 	/**
 	 * Every request field is passed to the builder, including nulls; how a null filter is treated
@@ -189,4 +206,44 @@ public class OsworkflowRuntimeStepInstQueryAbilityServiceImpl implements Osworkf
 		}
 	}
 
+	@Override
+	public OsFollowStepInfoRspBO queryFollowStepInfo(OsFollowStepInfoReqBO osFollowStepInfoReqBO) {
+		// Every step that a result of the step's actions can lead to, each with its candidates
+		// (the assignee first) as the definition gives them.
+		OsFollowStepInfoRspBO respBO = new OsFollowStepInfoRspBO();
+		String procDefId = osFollowStepInfoReqBO.getProcDefId();
+		if (procDefId == null) {
+			procDefId = osWorkflowProcessService.newProcessInstanceQuery().procInstId(osFollowStepInfoReqBO.getProcInstId()).single().getProcDefId();
+		}
+		Workflow workflow = osworkflowXmlParseService.getProcDefAndParsingInfoByProcDefId(procDefId).getWorkflow();
+		List<OsFollowStepInfoBO> stepList = new ArrayList<>();
+		for (Action action : workflow.getStepMap().get(osFollowStepInfoReqBO.getStepId()).getActions()) {
+			for (Result result : action.getResults()) {
+				Step step = workflow.getStepMap().get(result.getNextStep());
+				if (step == null) {
+					continue;
+				}
+				StepInstance stepInstance = OsworkflowXmlParseUtil.getStepInstance(workflow, step.getId(), true);
+				List<Candidates> candidates = new ArrayList<>();
+				List<String> users = new ArrayList<>();
+				if (stepInstance.getAssignee() != null) {
+					users.add(stepInstance.getAssignee());
+				}
+				if (stepInstance.getCandidates() != null) {
+					users.addAll(stepInstance.getCandidates());
+				}
+				for (String user : users) {
+					Candidates candidate = new Candidates();
+					candidate.setValue(user);
+					candidates.add(candidate);
+				}
+				OsFollowStepInfoBO osFollowStepInfoBO = new OsFollowStepInfoBO();
+				osFollowStepInfoBO.setStep(step);
+				osFollowStepInfoBO.setCandidates(candidates);
+				stepList.add(osFollowStepInfoBO);
+			}
+		}
+		respBO.setStepList(stepList);
+		return respBO;
+	}
 }

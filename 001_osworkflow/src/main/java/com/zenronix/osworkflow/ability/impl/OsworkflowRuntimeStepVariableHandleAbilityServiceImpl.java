@@ -46,7 +46,7 @@ public class OsworkflowRuntimeStepVariableHandleAbilityServiceImpl implements Os
         try {
             // A null request throws NullPointerException inside the try block, so it also comes
             // back as "8888" rather than propagating to the caller.
-            Boolean  existVariable = osWorkflowStepService.existVariableStepLocal(existVariableStepLocalReqBO.getStepInstId(), existVariableStepLocalReqBO.getVariableName());
+            Boolean  existVariable = osWorkflowStepService.hasVariableLocal(existVariableStepLocalReqBO.getStepInstId(), existVariableStepLocalReqBO.getVariableName());
             existVariableStepLocalRespBO.setRespCode("0000");
             existVariableStepLocalRespBO.setRespDesc("校验流程参数是否存在（步骤局部）成功");
             existVariableStepLocalRespBO.setExistVariable(existVariable);
@@ -71,7 +71,7 @@ public class OsworkflowRuntimeStepVariableHandleAbilityServiceImpl implements Os
     public SetVariableStepLocalRespBO setVariableStepLocal(SetVariableStepLocalReqBO setVariableStepLocalReqBO) {
         SetVariableStepLocalRespBO setVariableStepLocalRespBO = new SetVariableStepLocalRespBO();
         try {
-            osWorkflowStepService.setVariableStepLocal(setVariableStepLocalReqBO.getStepInstId(), setVariableStepLocalReqBO.getVariableName(), setVariableStepLocalReqBO.getVariableValue());
+            osWorkflowStepService.setVariableLocal(setVariableStepLocalReqBO.getStepInstId(), setVariableStepLocalReqBO.getVariableName(), setVariableStepLocalReqBO.getVariableValue());
             setVariableStepLocalRespBO.setRespCode("0000");
             setVariableStepLocalRespBO.setRespDesc("设置流程参数（单个，步骤局部）成功");
             return setVariableStepLocalRespBO;
@@ -91,7 +91,7 @@ public class OsworkflowRuntimeStepVariableHandleAbilityServiceImpl implements Os
     public SetVariablesStepLocalRespBO setVariablesStepLocal(SetVariablesStepLocalReqBO setVariablesStepLocalReqBO) {
         SetVariablesStepLocalRespBO setVariablesStepLocalRespBO = new SetVariablesStepLocalRespBO();
         try {
-            osWorkflowStepService.setVariablesStepLocal(setVariablesStepLocalReqBO.getStepInstId(), setVariablesStepLocalReqBO.getVariablesMap());
+            osWorkflowStepService.setVariablesLocal(setVariablesStepLocalReqBO.getStepInstId(), setVariablesStepLocalReqBO.getVariablesMap());
             setVariablesStepLocalRespBO.setRespCode("0000");
             setVariablesStepLocalRespBO.setRespDesc("设置流程参数（多个，步骤局部）成功");
             return setVariablesStepLocalRespBO;
@@ -111,7 +111,7 @@ public class OsworkflowRuntimeStepVariableHandleAbilityServiceImpl implements Os
     public GetVariableStepLocalRespBO getVariableStepLocal(GetVariableStepLocalReqBO getVariableStepLocalReqBO) {
         GetVariableStepLocalRespBO getVariableStepLocalRespBO = new GetVariableStepLocalRespBO();
         try {
-            Object variable = osWorkflowStepService.getVariableStepLocal(getVariableStepLocalReqBO.getStepInstId(), getVariableStepLocalReqBO.getVariableName());
+            Object variable = osWorkflowStepService.getVariableLocal(getVariableStepLocalReqBO.getStepInstId(), getVariableStepLocalReqBO.getVariableName());
             getVariableStepLocalRespBO.setRespCode("0000");
             getVariableStepLocalRespBO.setRespDesc("获取流程参数（指定名称单个，步骤局部）成功");
             getVariableStepLocalRespBO.setVariable(variable);
@@ -132,7 +132,7 @@ public class OsworkflowRuntimeStepVariableHandleAbilityServiceImpl implements Os
     public GetVariablesStepLocalRespBO getVariablesStepLocal(GetVariablesStepLocalReqBO getVariablesStepLocalReqBO) {
         GetVariablesStepLocalRespBO getVariablesStepLocalRespBO = new GetVariablesStepLocalRespBO();
         try {
-            Map<String, Object> variables = osWorkflowStepService.getVariablesStepLocal(getVariablesStepLocalReqBO.getStepInstId(), getVariablesStepLocalReqBO.getVariableNames());
+            Map<String, Object> variables = osWorkflowStepService.getVariablesLocal(getVariablesStepLocalReqBO.getStepInstId(), getVariablesStepLocalReqBO.getVariableNames());
             getVariablesStepLocalRespBO.setRespCode("0000");
             getVariablesStepLocalRespBO.setRespDesc("获取流程参数（指定名称多个，步骤局部）成功");
             getVariablesStepLocalRespBO.setVariables(variables);
@@ -152,7 +152,7 @@ public class OsworkflowRuntimeStepVariableHandleAbilityServiceImpl implements Os
     public GetAllVariableStepLocalRespBO getAllVariableStepLocal(GetAllVariableStepLocalReqBO getAllVariableStepLocalReqBO) {
         GetAllVariableStepLocalRespBO getAllVariableStepLocalRespBO = new GetAllVariableStepLocalRespBO();
         try {
-            Map<String, Object> variables = osWorkflowStepService.getAllVariableStepLocal(getAllVariableStepLocalReqBO.getStepInstId());
+            Map<String, Object> variables = osWorkflowStepService.getAllVariableLocal(getAllVariableStepLocalReqBO.getStepInstId());
             getAllVariableStepLocalRespBO.setRespCode("0000");
             getAllVariableStepLocalRespBO.setRespDesc("获取流程参数（全部，步骤局部）成功");
             getAllVariableStepLocalRespBO.setVariables(variables);
@@ -174,7 +174,7 @@ public class OsworkflowRuntimeStepVariableHandleAbilityServiceImpl implements Os
     public DeleteVariableStepLocalRespBO deleteVariableStepLocal(DeleteVariableStepLocalReqBO deleteVariableStepLocalReqBO) {
         DeleteVariableStepLocalRespBO deleteVariableStepLocalRespBO = new DeleteVariableStepLocalRespBO();
         try {
-            osWorkflowStepService.deleteVariableStepLocal(deleteVariableStepLocalReqBO.getStepInstId(), deleteVariableStepLocalReqBO.getVariableName());
+            osWorkflowStepService.deleteVariableLocal(deleteVariableStepLocalReqBO.getStepInstId(), deleteVariableStepLocalReqBO.getVariableName());
             deleteVariableStepLocalRespBO.setRespCode("0000");
             deleteVariableStepLocalRespBO.setRespDesc("删除流程参数（指定名称单个，步骤局部）成功");
             return deleteVariableStepLocalRespBO;
@@ -194,7 +194,7 @@ public class OsworkflowRuntimeStepVariableHandleAbilityServiceImpl implements Os
     public DeleteVariablesStepLocalRespBO deleteVariablesStepLocal(DeleteVariablesStepLocalReqBO deleteVariablesStepLocalReqBO) {
         DeleteVariablesStepLocalRespBO deleteVariablesStepLocalRespBO = new DeleteVariablesStepLocalRespBO();
         try {
-            osWorkflowStepService.deleteVariablesStepLocal(deleteVariablesStepLocalReqBO.getStepInstId(), deleteVariablesStepLocalReqBO.getVariableNames());
+            osWorkflowStepService.deleteVariablesLocal(deleteVariablesStepLocalReqBO.getStepInstId(), deleteVariablesStepLocalReqBO.getVariableNames());
             deleteVariablesStepLocalRespBO.setRespCode("0000");
             deleteVariablesStepLocalRespBO.setRespDesc("删除流程参数（指定名称多个，步骤局部）成功");
             return deleteVariablesStepLocalRespBO;

@@ -42,15 +42,13 @@ public class OsworkflowRuntimeTaskVariableHandleAbilityServiceImpl implements Os
 	public ExistVariableTaskLocalRespBO existVariableTaskLocal(ExistVariableTaskLocalReqBO existVariableTaskLocalReqBO) {
 		ExistVariableTaskLocalRespBO respBO = new ExistVariableTaskLocalRespBO();
 		try {
-			// Return value not assigned. A missing task or variable surfaces here only if the
-			// engine throws.
-			osWorkflowTaskService.existVariableTaskLocal(
+			Boolean isExist = osWorkflowTaskService.existVariableTaskLocal(
 					existVariableTaskLocalReqBO.getTaskId(), 
 					existVariableTaskLocalReqBO.getVariableName());
 			// 校验流程参数是否存在（任务局部）成功
 			respBO.setRespCode("0000");
 			respBO.setRespDesc("校验流程参数是否存在（任务局部）成功");
-			respBO.setIsExist(respBO.getIsExist());
+			respBO.setIsExist(isExist);
 		} catch (Exception e) {
 			e.printStackTrace();
 			respBO.setRespCode("8888");

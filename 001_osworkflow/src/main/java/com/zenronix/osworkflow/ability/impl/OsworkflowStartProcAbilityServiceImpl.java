@@ -1,5 +1,11 @@
 package com.zenronix.osworkflow.ability.impl;
 
+import com.zenronix.osworkflow.engine.utils.OsworkflowXmlParseUtil;
+import com.zenronix.osworkflow.engine.runtime.StepInstance;
+import com.zenronix.osworkflow.engine.repository.ProcDefAndParsingInfo;
+import com.zenronix.osworkflow.engine.inside.OsworkflowXmlParseService;
+import com.zenronix.osworkflow.ability.bo.StartCheckSubProcessRespBO;
+import com.zenronix.osworkflow.ability.bo.StartCheckSubProcessReqBO;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.zenronix.osworkflow.ability.OsworkflowStartProcAbilityService;
@@ -46,6 +52,9 @@ public class OsworkflowStartProcAbilityServiceImpl implements OsworkflowStartPro
 	
 	@Autowired
 	private OsworkflowMqProducerService osworkflowMqProducerService;
+
+	@Autowired
+	private OsworkflowXmlParseService osworkflowXmlParseService;
 	
 	/**
 	 * 是否后台处理自动步骤
@@ -294,4 +303,39 @@ public class OsworkflowStartProcAbilityServiceImpl implements OsworkflowStartPro
 		}
 	}
 
+	@Override
+	public StartCheckSubProcessRespBO startCheckSubProcess(StartCheckSubProcessReqBO startCheckSubProcessReqBO) {
+		StartCheckSubProcessRespBO respBO = new StartCheckSubProcessRespBO();
+		try {
+			// The step is the one named, or else the first step the variables lead to; the answer is
+			// the newest definition of the sub-process it starts, if any.
+			ProcDefAndParsingInfo procDefAndParsingInfo = osworkflowXmlParseService.getProcDefAndParsingInfoByProcDefKey(
+					startCheckSubProcessReqBO.getProcDefKey(), startCheckSubProcessReqBO.getSysCode());
+			if (procDefAndParsingInfo == null) {
+				respBO.setRespCode("1001");
+				respBO.setRespDesc("未查询到流程定义");
+				return respBO;
+			}
+			StepInstance step = startCheckSubProcessReqBO.getStepId() != null
+					? OsworkflowXmlParseUtil.getStepInstance(procDefAndParsingInfo.getWorkflow(), startCheckSubProcessReqBO.getStepId(), false)
+					: OsworkflowXmlParseUtil.getFirstStepByCondition(procDefAndParsingInfo.getWorkflow(), startCheckSubProcessReqBO.getVariables(), false);
+			List<String> prodefIdList = new ArrayList<>();
+			if (step.getSubProcess() != null) {
+				ProcDefAndParsingInfo subProcess = osworkflowXmlParseService.getProcDefAndParsingInfoByProcDefKey(
+						step.getSubProcess(), procDefAndParsingInfo.getSysCode());
+				if (subProcess != null) {
+					prodefIdList.add(subProcess.getProcDefId());
+				}
+			}
+			respBO.setProdefIdList(prodefIdList);
+			respBO.setRespCode("0000");
+			respBO.setRespDesc("子流程校验成功");
+			return respBO;
+		} catch (Exception e) {
+			e.printStackTrace();
+			respBO.setRespCode("8888");
+			respBO.setRespDesc(e.getMessage());
+			return respBO;
+		}
+	}
 }

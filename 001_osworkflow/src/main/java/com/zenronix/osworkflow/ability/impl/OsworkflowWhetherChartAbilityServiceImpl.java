@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.zenronix.osworkflow.ability.OsworkflowWhetherChartAbilityService;
 import com.zenronix.osworkflow.ability.bo.OsWorkFlowReqBO;
 import com.zenronix.osworkflow.ability.bo.OsWorkFlowRespBO;
-import com.zenronix.osworkflow.engine.element.ProcDefAndParsingInfo;
+import com.zenronix.osworkflow.engine.repository.ProcDefAndParsingInfo;
 import com.zenronix.osworkflow.engine.inside.OsworkflowXmlParseService;
 
 import org.springframework.beans.factory.annotation.Autowired;

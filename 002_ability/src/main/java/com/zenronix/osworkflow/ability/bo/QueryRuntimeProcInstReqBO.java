@@ -261,10 +261,7 @@ public class QueryRuntimeProcInstReqBO implements Serializable{
    * @param : procDefNameLike
    *          流程定义名称.
    */
-  public void setProcDefName(String procDefNameLike) {
-    // Writes procDefNameLike, although the setter name drops the Like suffix. JavaBeans tools that
-    // pair getters and setters therefore see a writable procDefName and a read-only
-    // procDefNameLike.
+  public void setProcDefNameLike(String procDefNameLike) {
     this.procDefNameLike = procDefNameLike;
   }
 
@@ -288,9 +285,7 @@ public class QueryRuntimeProcInstReqBO implements Serializable{
    * @param : procInstNameLike
    *          流程实例名称.
    */
-  public void setProcInstName(String procInstNameLike) {
-    // Writes procInstNameLike under the setter name setProcInstName. Bean-based binding that
-    // matches the getter name procInstNameLike will not find a setter for it.
+  public void setProcInstNameLike(String procInstNameLike) {
     this.procInstNameLike = procInstNameLike;
   }
 

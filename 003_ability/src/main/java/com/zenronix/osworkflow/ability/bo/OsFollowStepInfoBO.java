@@ -1,7 +1,7 @@
 package com.zenronix.osworkflow.ability.bo;
 
 import com.zenronix.osworkflow.ability.element.Candidates;
-import com.zenronix.osworkflow.ability.element.Step;
+import com.zenronix.osworkflow.engine.repository.Step;
 
 import java.io.Serializable;
 import java.util.List;

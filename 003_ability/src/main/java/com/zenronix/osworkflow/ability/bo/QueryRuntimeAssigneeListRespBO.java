@@ -10,16 +10,16 @@ public class QueryRuntimeAssigneeListRespBO extends OsworkflowRespBaseBO {
 
     private static final long serialVersionUID = 4887231067565379914L;
 
-    private List<RuntimeIndentitylink> runtimeIndentitylinkList;
+    private List<Indentitylink> runtimeIndentitylinkList;
 
-    public List<RuntimeIndentitylink> getRuntimeIndentitylinkList() {
+    public List<Indentitylink> getRuntimeIndentitylinkList() {
         return runtimeIndentitylinkList;
     }
 
     /**
      * Keeps the caller's list reference; later changes to that list show through the getter.
      */
-    public void setRuntimeIndentitylinkList(List<RuntimeIndentitylink> runtimeIndentitylinkList) {
+    public void setRuntimeIndentitylinkList(List<Indentitylink> runtimeIndentitylinkList) {
         this.runtimeIndentitylinkList = runtimeIndentitylinkList;
     }
 

@@ -12,16 +12,16 @@ public class QueryRuntimeCandidateListRespBO extends OsworkflowRespBaseBO {
      */
     private static final long serialVersionUID = 7384651067565379914L;
 
-    private List<RuntimeIndentitylink> runtimeIndentitylinkList;
+    private List<Indentitylink> runtimeIndentitylinkList;
 
-    public List<RuntimeIndentitylink> getRuntimeIndentitylinkList() {
+    public List<Indentitylink> getRuntimeIndentitylinkList() {
         return runtimeIndentitylinkList;
     }
 
     /**
      * Stores the caller's list reference as is; null is accepted and returned unchanged.
      */
-    public void setRuntimeIndentitylinkList(List<RuntimeIndentitylink> runtimeIndentitylinkList) {
+    public void setRuntimeIndentitylinkList(List<Indentitylink> runtimeIndentitylinkList) {
         this.runtimeIndentitylinkList = runtimeIndentitylinkList;
     }
 

@@ -182,6 +182,16 @@ public class StepInfoWithOutInst implements Serializable {
         this.notFindFlag = notFindFlag;
     }
 
+    private String timeOut;
+
+    public String getTimeOut() {
+        return timeOut;
+    }
+
+    public void setTimeOut(final String timeOut) {
+        this.timeOut = timeOut;
+    }
+
     /**
      * Value equality over all eleven fields; Boolean fields compare by value and null matches only
      * null, so a false default and an explicit null are not equal.

@@ -3,6 +3,7 @@ package com.zenronix.osworkflow.ability.bo;
 import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 import lombok.Data;
 
@@ -56,4 +57,10 @@ public class TaskInfo implements Serializable {
      */
     private Business business; //业务信息
     private String  partitionKey; //分区字段
+    private String stepDesc;
+    private String stepType;
+    private String formUrl;
+    private String delegation;
+    private String direction;
+    private Map<String, Object> customAttributes;
 }

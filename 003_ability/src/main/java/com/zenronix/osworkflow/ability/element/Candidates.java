@@ -1,5 +1,6 @@
 package com.zenronix.osworkflow.ability.element;
 
+import com.zenronix.osworkflow.engine.repository.Function;
 import java.io.Serializable;
 import java.util.List;
 import java.util.Objects;

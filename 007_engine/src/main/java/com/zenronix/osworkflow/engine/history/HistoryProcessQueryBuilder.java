@@ -170,6 +170,16 @@ public class HistoryProcessQueryBuilder {
 		return this;
 	}
 	
+	public HistoryProcessQueryBuilder implementSituation(String implementSituation){
+		selectOsHiProcInstPO.setImplementSituation(implementSituation);
+		return this;
+	}
+
+	public HistoryProcessQueryBuilder processType(String processType){
+		selectOsHiProcInstPO.setProcessType(processType);
+		return this;
+	}
+
 	public HistoryProcessQueryBuilder pageNo(Integer pageNo) {
 		this.pageNo = pageNo;
 		return this;

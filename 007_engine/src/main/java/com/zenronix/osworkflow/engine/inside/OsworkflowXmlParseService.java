@@ -12,4 +12,10 @@ public interface OsworkflowXmlParseService {
 
 	/** 按流程定义KEY及系统编码获取最新版本 */
 	ProcDefAndParsingInfo getProcDefAndParsingInfoByProcDefKey(String procDefKey, String sysCode);
+
+	/**
+	 * 按流程定义KEY及系统编码获取最新版本, of any status unless activeOnly. Definitions carry no
+	 * organisation, so orgId does not narrow the choice.
+	 */
+	ProcDefAndParsingInfo getProcDefAndParsingInfoByProcDefKey(String procDefKey, String sysCode, boolean activeOnly, String orgId);
 }

@@ -31,6 +31,18 @@ public class ProcessInstance implements Serializable {
 
     private String sysCode;
 
+    private String partitionKey;
+
+    private String parentProcInstId;
+
+    private String processType;
+
+    private String implementSituation;
+
+    private String implementSituationDes;
+
+    private Date implementSituationTime;
+
     private Date createTime;
 
     private Date updateTime;

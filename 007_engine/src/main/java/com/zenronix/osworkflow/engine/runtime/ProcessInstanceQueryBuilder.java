@@ -29,6 +29,10 @@ public class ProcessInstanceQueryBuilder {
 
 	private Date createTimeEnd;
 
+	private Date implementSituationTimeStart;
+
+	private Date implementSituationTimeEnd;
+
 	private Integer pageNo;
 
 	private Integer pageSize;
@@ -48,7 +52,8 @@ public class ProcessInstanceQueryBuilder {
 	 * 查询集合
 	 */
 	public List<ProcessInstance> list() {
-		List<OsRuProcInstPO> procInstList = osRuProcInstMapper.selectProcessInstanceList(selectOsRuProcInstPO, createTimeStart, createTimeEnd);
+		List<OsRuProcInstPO> procInstList = osRuProcInstMapper.selectProcessInstanceList(selectOsRuProcInstPO, createTimeStart, createTimeEnd,
+				implementSituationTimeStart, implementSituationTimeEnd);
 		if (procInstList != null && procInstList.size() > 0) {
 			List<ProcessInstance> processInstanceResultList = new ArrayList<>();
 			for (OsRuProcInstPO procInst : procInstList) {
@@ -127,6 +132,31 @@ public class ProcessInstanceQueryBuilder {
 
 	public ProcessInstanceQueryBuilder createTimeEnd(Date createTimeEnd) {
 		this.createTimeEnd = createTimeEnd;
+		return this;
+	}
+
+	public ProcessInstanceQueryBuilder partitionKey(String partitionKey) {
+		selectOsRuProcInstPO.setPartitionKey(partitionKey);
+		return this;
+	}
+
+	public ProcessInstanceQueryBuilder processType(String processType) {
+		selectOsRuProcInstPO.setProcessType(processType);
+		return this;
+	}
+
+	public ProcessInstanceQueryBuilder implementSituation(String implementSituation) {
+		selectOsRuProcInstPO.setImplementSituation(implementSituation);
+		return this;
+	}
+
+	public ProcessInstanceQueryBuilder implementSituationTimeStart(Date implementSituationTimeStart) {
+		this.implementSituationTimeStart = implementSituationTimeStart;
+		return this;
+	}
+
+	public ProcessInstanceQueryBuilder implementSituationTimeEnd(Date implementSituationTimeEnd) {
+		this.implementSituationTimeEnd = implementSituationTimeEnd;
 		return this;
 	}
 

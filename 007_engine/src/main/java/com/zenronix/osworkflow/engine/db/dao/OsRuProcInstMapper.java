@@ -54,5 +54,7 @@ public interface OsRuProcInstMapper {
     List<OsRuProcInstPO> selectProcessInstanceList(
     		@Param("osRuProcInstPO") OsRuProcInstPO paramPO, 
 			@Param("createTimeStart") Date createTimeStart,
-			@Param("createTimeEnd") Date createTimeEnd);
+			@Param("createTimeEnd") Date createTimeEnd,
+			@Param("implementSituationTimeStart") Date implementSituationTimeStart,
+			@Param("implementSituationTimeEnd") Date implementSituationTimeEnd);
 }

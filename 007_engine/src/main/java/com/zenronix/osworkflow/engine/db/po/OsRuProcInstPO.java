@@ -37,6 +37,14 @@ public class OsRuProcInstPO implements Serializable {
 
     private String parentProcInstId;
 
+    private String processType;
+
+    private String implementSituation;
+
+    private String implementSituationDes;
+
+    private Date implementSituationTime;
+
     private String resFileId;
 
     private String resPicId;

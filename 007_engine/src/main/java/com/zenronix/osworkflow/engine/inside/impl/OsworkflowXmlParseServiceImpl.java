@@ -43,6 +43,15 @@ public class OsworkflowXmlParseServiceImpl implements OsworkflowXmlParseService 
 		return parse(osReProcdefMapper.selectTopVerProcessDefinition(selectOsReProcdefPO));
 	}
 
+	@Override
+	public ProcDefAndParsingInfo getProcDefAndParsingInfoByProcDefKey(String procDefKey, String sysCode, boolean activeOnly, String orgId) {
+		OsReProcdefPO selectOsReProcdefPO = new OsReProcdefPO();
+		selectOsReProcdefPO.setProcDefKey(procDefKey);
+		selectOsReProcdefPO.setSysCode(sysCode);
+		selectOsReProcdefPO.setStatus(activeOnly ? "ACTIVE" : null);
+		return parse(osReProcdefMapper.selectTopVerProcessDefinition(selectOsReProcdefPO));
+	}
+
 	private ProcDefAndParsingInfo parse(List<OsReProcdefPO> procDefList) {
 		if (procDefList == null || procDefList.size() != 1) {
 			return null;

@@ -1,0 +1,16 @@
+package com.zenronix.osworkflow.approve.util;
+
+import com.alibaba.fastjson.JSON;
+
+/**
+ * JSON copies between the layers' objects, property by name.
+ */
+public class JsonUtil {
+
+    private JsonUtil() {
+    }
+
+    public static <T> T js(Object source, Class<T> clazz) {
+        return JSON.parseObject(JSON.toJSONString(source), clazz);
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenronix.osworkflow.ability.bo;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * 删除流程实例（多条）
+ */
+@Data
+@EqualsAndHashCode(callSuper = false)
+public class DeleteProcInstBatchRespBO extends OsworkflowRespBaseBO {
+
+    private static final long serialVersionUID = 1L;
+}

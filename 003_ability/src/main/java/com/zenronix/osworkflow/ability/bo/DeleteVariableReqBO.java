@@ -1,0 +1,18 @@
+package com.zenronix.osworkflow.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * 删除流程变量
+ */
+@Data
+public class DeleteVariableReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String procInstId;
+
+    private String variableName;
+}

@@ -1,0 +1,14 @@
+package com.zenronix.osworkflow.ability.bo;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * 删除多个流程变量
+ */
+@Data
+@EqualsAndHashCode(callSuper = false)
+public class DeleteVariablesRespBO extends OsworkflowRespBaseBO {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,16 @@
+package com.zenronix.osworkflow.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * 查询全部历史流程变量
+ */
+@Data
+public class GetAllHisVariableReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String procInstId;
+}

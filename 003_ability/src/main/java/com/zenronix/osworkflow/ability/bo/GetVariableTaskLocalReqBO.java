@@ -1,0 +1,18 @@
+package com.zenronix.osworkflow.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * 查询任务变量
+ */
+@Data
+public class GetVariableTaskLocalReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String taskId;
+
+    private String variableName;
+}

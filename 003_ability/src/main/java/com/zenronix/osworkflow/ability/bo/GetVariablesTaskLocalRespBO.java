@@ -1,0 +1,18 @@
+package com.zenronix.osworkflow.ability.bo;
+
+import java.util.Map;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * 查询多个任务变量
+ */
+@Data
+@EqualsAndHashCode(callSuper = false)
+public class GetVariablesTaskLocalRespBO extends OsworkflowRespBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private Map<String, Object> variables;
+}

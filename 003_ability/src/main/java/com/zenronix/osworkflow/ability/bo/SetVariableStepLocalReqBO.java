@@ -1,0 +1,20 @@
+package com.zenronix.osworkflow.ability.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * 设置步骤变量
+ */
+@Data
+public class SetVariableStepLocalReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String stepInstId;
+
+    private String variableName;
+
+    private Object variableValue;
+}
