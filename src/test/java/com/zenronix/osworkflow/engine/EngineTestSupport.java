@@ -19,7 +19,7 @@ import org.springframework.boot.test.context.SpringBootTest;
  * src/test/resources/engineTestFile (system code engineTest) before each test.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
-abstract class EngineTestSupport {
+public abstract class EngineTestSupport {
 
     protected static final String SYS_CODE = "engineTest";
 
@@ -41,7 +41,7 @@ abstract class EngineTestSupport {
     protected String expenseId;
 
     @BeforeEach
-    void deployExpense() {
+    protected void deployExpense() {
         deploy("expense-audit.xml");
         expenseId = deploy("expense.xml");
     }

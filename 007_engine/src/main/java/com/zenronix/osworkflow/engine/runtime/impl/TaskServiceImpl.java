@@ -245,8 +245,12 @@ public class TaskServiceImpl implements TaskService {
             return;
         }
         OsRuTaskPO task = createTask(step, partitionKey, parentProcInstId);
-        proceeding.result.getTaskList().add(toTask(task));
+        Task created = toTask(task);
+        proceeding.result.getTaskList().add(created);
         if (StepType.STEP_TYPE_AUTO.equals(step.getStepType())) {
+            // An automatic task is the auto user's from the start.
+            created.setUserId(AutoUser.AUTO_USER_ID);
+            created.setUserName(AutoUser.AUTO_USER_NAME);
             if (backAutoStep) {
                 JSONObject content = new JSONObject();
                 content.put("taskId", task.getTaskId());
