@@ -21,4 +21,9 @@ public interface EacProjectAbilityService {
 	 * @MethodName: startProjectByMq 
 	 */
 	public EacStartProjectAbilityRspBO startProjectByMq(EacStartProjectAbilityReqBO eacProReq);
+
+	/**
+	 * 审批方案启动(无实例): the first step, nothing stored
+	 */
+	public EacStartProjectAbilityRspBO startProjectWithoutInstance(EacStartProjectAbilityReqBO eacProReq);
 }

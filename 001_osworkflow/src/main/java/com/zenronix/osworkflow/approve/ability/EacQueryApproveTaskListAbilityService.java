@@ -1,8 +1,10 @@
 package com.zenronix.osworkflow.approve.ability;
 
+import com.zenronix.osworkflow.approve.ability.bo.EacQueryBusinessIdAbilityRspBO;
+import com.zenronix.osworkflow.approve.ability.bo.EacQueryBusinessIdAbilityRepBO;
 import com.zenronix.osworkflow.approve.ability.bo.EacHiTaskAbilityReqBO;
 import com.zenronix.osworkflow.approve.ability.bo.EacQueryApproveBatchTaskListAbilityRepBO;
-import com.zenronix.osworkflow.approve.ability.bo.EacQueryApproveBatchTaskListAbilityRspBO;
+import com.zenronix.osworkflow.approve.ability.bo.EacQueryApproveTaskListBatchAbilityRspBO;
 import com.zenronix.osworkflow.approve.ability.bo.EacQueryApproveHiTaskListAbilityRspBO;
 import com.zenronix.osworkflow.approve.ability.bo.EacQueryApproveTaskListAbilityReqBO;
 import com.zenronix.osworkflow.approve.ability.bo.EacQueryApproveTaskListAbilityRspBO;
@@ -21,6 +23,10 @@ public interface EacQueryApproveTaskListAbilityService{
 	public EacQueryApproveHiTaskListAbilityRspBO queryEacHiTaskListPage(EacHiTaskAbilityReqBO req);
 	
 	//批量查询可办理的申请单信息
-	public EacQueryApproveBatchTaskListAbilityRspBO queryApproveBatchTaskList(EacQueryApproveBatchTaskListAbilityRepBO reqBO);
+	public EacQueryApproveTaskListBatchAbilityRspBO queryApproveBatchTaskList(EacQueryApproveBatchTaskListAbilityRepBO reqBO);
 
+	/**
+	 * 任务的业务id, 步骤及流程实例
+	 */
+	public EacQueryBusinessIdAbilityRspBO queryBusinessId(EacQueryBusinessIdAbilityRepBO reqBO);
 }

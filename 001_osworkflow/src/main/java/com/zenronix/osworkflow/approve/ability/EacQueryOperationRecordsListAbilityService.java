@@ -27,4 +27,9 @@ public interface EacQueryOperationRecordsListAbilityService {
 	 * Same query as queryOperationRecordsList, but over a list of process instance ids.
 	 */
 	public EacQueryOperationRecordsListAbilityRspBO queryOperationRecordsListByPidList(EacQueryOperationRecordsListAbilityReqBO reqBO);
+
+	/**
+	 * 全部操作记录, unfiltered and as written
+	 */
+	public EacQueryOperationRecordsListAbilityRspBO queryAllRecordsList(EacQueryOperationRecordsListAbilityReqBO reqBO);
 }

@@ -1,5 +1,6 @@
 package com.zenronix.osworkflow.approve.ability;
 
+import com.zenronix.osworkflow.approve.ability.bo.EacBackHistoryAbilityReqBO;
 import com.zenronix.osworkflow.approve.ability.bo.EacAllStepInfoAbilityReqBO;
 import com.zenronix.osworkflow.approve.ability.bo.EacApproveAbilityReqBO;
 import com.zenronix.osworkflow.approve.ability.bo.EacApproveAbilityRspBO;
@@ -112,4 +113,14 @@ public interface EacRuTaskAbilityService {
 	 * @param reqBO
 	 */
 	public EacApproveForCancelAbilityRspBO queryApproveForCancel(EacApproveForCancelAbilityReqBO reqBO);
+
+	/**
+	 * 回退到已经过的步骤
+	 */
+	public EacApproveAbilityRspBO backHistory(EacBackHistoryAbilityReqBO reqBO);
+
+	/**
+	 * 撤回, publishing the tasks it gives back on the message exchange
+	 */
+	public EacRecallAbilityRspBO recallByMq(EacRecallAbilityReqBO reqBO);
 }

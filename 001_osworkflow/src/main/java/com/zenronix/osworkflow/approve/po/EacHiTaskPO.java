@@ -70,4 +70,7 @@ public class EacHiTaskPO implements Serializable {
     private String joinSignType;
 
     private Date finishTime;
+
+    /** COMPLETE when its handler approved it; null when recall, back or suspension archived it **/
+    private String finishType;
 }

@@ -1,5 +1,6 @@
 package com.zenronix.osworkflow.ability.element;
 
+import com.zenronix.osworkflow.ability.bo.Business;
 import java.io.Serializable;
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.quanovio.plugin.base.annotation.BusiResponseBody;
 import com.zenronix.osworkflow.approve.ability.EacQueryApproveTaskListAbilityService;
 import com.zenronix.osworkflow.approve.ability.bo.EacHiTaskAbilityReqBO;
 import com.zenronix.osworkflow.approve.ability.bo.EacQueryApproveBatchTaskListAbilityRepBO;
-import com.zenronix.osworkflow.approve.ability.bo.EacQueryApproveBatchTaskListAbilityRspBO;
+import com.zenronix.osworkflow.approve.ability.bo.EacQueryApproveTaskListBatchAbilityRspBO;
 import com.zenronix.osworkflow.approve.ability.bo.EacQueryApproveHiTaskListAbilityRspBO;
 import com.zenronix.osworkflow.approve.ability.bo.EacQueryApproveTaskListAbilityReqBO;
 import com.zenronix.osworkflow.approve.ability.bo.EacQueryApproveTaskListAbilityRspBO;
@@ -55,7 +55,7 @@ public class EacQueryApproveTaskListAbilityServiceTestController {
      */
     @PostMapping("/queryApproveBatchTaskList")
     @BusiResponseBody
-    public EacQueryApproveBatchTaskListAbilityRspBO queryApproveBatchTaskList(@RequestBody EacQueryApproveBatchTaskListAbilityRepBO reqBO) {
+    public EacQueryApproveTaskListBatchAbilityRspBO queryApproveBatchTaskList(@RequestBody EacQueryApproveBatchTaskListAbilityRepBO reqBO) {
         // The request class name ends in RepBO, not ReqBO, and must be imported under that exact
         // name.
         return eacQueryApproveTaskListAbilityService.queryApproveBatchTaskList(reqBO);

@@ -234,5 +234,9 @@ public class CommonConstant {
 		public static final String NODE_ELEMENT_PARAM_LIST = "paramList";
 		// Xml节点param
 		public static final String NODE_ELEMENT_PARAM = "param";
+		// Xml节点baseInfo: the definition's process code, name, type and business key
+		public static final String NODE_ELEMENT_BASE_INFO = "baseInfo";
+		// Xml节点approve: a step's approval settings
+		public static final String NODE_ELEMENT_APPROVE = "approve";
 	}
 }

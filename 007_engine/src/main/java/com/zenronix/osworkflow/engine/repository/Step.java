@@ -4,6 +4,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.zenronix.osworkflow.ability.element.Approve;
+
 import lombok.Data;
 
 /**
@@ -36,6 +38,9 @@ public class Step implements Serializable {
     private String candidates;
 
     private Function candidatesFunction;
+
+    /** 审批设置 **/
+    private Approve approve;
 
     private List<Action> actions = new ArrayList<>();
 }

@@ -6,11 +6,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.zenronix.osworkflow.ability.element.BaseInfo;
+
 import lombok.Data;
 
 /**
- * 流程模型: a process definition's XML as OsworkflowXmlParseUtil reads it: its start, its steps in
- * document order (also by id in stepMap) and its end.
+ * 流程模型: a process definition's XML as OsworkflowXmlParseUtil reads it: its base information, its
+ * start, its steps in document order (also by id in stepMap) and its end.
  */
 @Data
 public class Workflow implements Serializable {
@@ -22,6 +24,8 @@ public class Workflow implements Serializable {
     private String name;
 
     private String description;
+
+    private BaseInfo baseInfo;
 
     private Start start;
 

@@ -471,6 +471,7 @@ public class StepBuilder {
     			OsRuPrevPO updateOsRuPrevPO = ruPrevlist.get(0);
     			updateOsRuPrevPO.setStepInstId(stepInstance.getStepInstId());
     			updateOsRuPrevPO.setLastStepId(lastStepId);
+    			updateOsRuPrevPO.setLastStepDataId(prevDataIdOf(prevList, lastStepId));
     			updateOsRuPrevPO.setUpdateTime(new Date());
     			int result = osRuPrevMapper.update(updateOsRuPrevPO);
     			if(result != 1) {
@@ -482,6 +483,7 @@ public class StepBuilder {
     			insertOsRuPrevPO.setId(OsworkflowSequence.getInstance().nextId());
     			insertOsRuPrevPO.setCreateTime(new Date());
     			insertOsRuPrevPO.setLastStepId(lastStepId);
+    			insertOsRuPrevPO.setLastStepDataId(prevDataIdOf(prevList, lastStepId));
     			insertOsRuPrevPO.setProcInstId(stepInstance.getProcInstId());
     			// The start step id is copied from the instance's first record, so every record of
     			// an instance carries the same start step.
@@ -658,6 +660,18 @@ public class StepBuilder {
     		throw new OsworkflowParamVerifyException("Step backout failed : the param backStepId can not be null or blank ");
     	}
     	return backStep(false);
+    }
+
+    /**
+     * The id, as text, of the jump record of the step entered from, so the records chain back.
+     */
+    private String prevDataIdOf(List<OsRuPrevPO> prevList, String lastStepId) {
+    	for (OsRuPrevPO osRuPrevPO : prevList) {
+    		if (osRuPrevPO.getStepId().equals(lastStepId)) {
+    			return String.valueOf(osRuPrevPO.getId());
+    		}
+    	}
+    	return null;
     }
 
     /**

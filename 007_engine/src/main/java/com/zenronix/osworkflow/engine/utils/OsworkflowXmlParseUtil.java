@@ -1,6 +1,8 @@
 package com.zenronix.osworkflow.engine.utils;
 
 import com.alibaba.fastjson.JSON;
+import com.zenronix.osworkflow.ability.element.Approve;
+import com.zenronix.osworkflow.ability.element.BaseInfo;
 import com.zenronix.osworkflow.ability.element.Param;
 import com.zenronix.osworkflow.engine.constants.CommonConstant.OsworkflowNodeAttribute;
 import com.zenronix.osworkflow.engine.constants.CommonConstant.OsworkflowNodeElement;
@@ -27,10 +29,12 @@ import java.util.Map;
 import java.util.stream.Collectors;
 import javax.xml.parsers.DocumentBuilderFactory;
 import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.BeanWrapperImpl;
 import org.springframework.context.expression.MapAccessor;
 import org.springframework.expression.spel.standard.SpelExpressionParser;
 import org.springframework.expression.spel.support.StandardEvaluationContext;
 import org.w3c.dom.Element;
+import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
@@ -72,6 +76,7 @@ public class OsworkflowXmlParseUtil {
 		if (StringUtils.isBlank(workflow.getKey())) {
 			throw new OsworkflowFileAnalysisException("Failed to parse process XML:the workflow key can not be blank");
 		}
+		workflow.setBaseInfo(bind(child(root, OsworkflowNodeElement.NODE_ELEMENT_BASE_INFO), BaseInfo.class));
 		Element startElement = child(root, OsworkflowNodeElement.NODE_ELEMENT_START);
 		Element endElement = child(root, OsworkflowNodeElement.NODE_ELEMENT_END);
 		if (startElement == null || endElement == null) {
@@ -101,6 +106,7 @@ public class OsworkflowXmlParseUtil {
 			Element candidates = child(stepElement, OsworkflowNodeElement.NODE_ELEMENT_CANDIDATES);
 			step.setCandidates(attribute(candidates, OsworkflowNodeAttribute.NODE_PROPERTY_VALUE));
 			step.setCandidatesFunction(function(candidates));
+			step.setApprove(bind(child(stepElement, OsworkflowNodeElement.NODE_ELEMENT_APPROVE), Approve.class));
 			step.setActions(actions(stepElement));
 			workflow.getSteps().add(step);
 			workflow.getStepMap().put(step.getId(), step);
@@ -305,6 +311,34 @@ public class OsworkflowXmlParseUtil {
 			function.getParamList().add(param);
 		}
 		return function;
+	}
+
+	/**
+	 * A new bean of the type, or null for no element: the element's attributes set the properties
+	 * of the same names, and a child element sets the bean property of its name the same way.
+	 */
+	private static <T> T bind(Element element, Class<T> type) {
+		if (element == null) {
+			return null;
+		}
+		BeanWrapperImpl bean = new BeanWrapperImpl(type);
+		NamedNodeMap attributes = element.getAttributes();
+		for (int i = 0; i < attributes.getLength(); i++) {
+			if (bean.isWritableProperty(attributes.item(i).getNodeName())) {
+				bean.setPropertyValue(attributes.item(i).getNodeName(), attributes.item(i).getNodeValue());
+			}
+		}
+		NodeList nodes = element.getChildNodes();
+		for (int i = 0; i < nodes.getLength(); i++) {
+			String name = nodes.item(i).getNodeName();
+			if (nodes.item(i).getNodeType() == Node.ELEMENT_NODE && bean.isWritableProperty(name)
+					&& !List.class.isAssignableFrom(bean.getPropertyType(name))) {
+				bean.setPropertyValue(name, bind((Element) nodes.item(i), bean.getPropertyType(name)));
+			}
+		}
+		@SuppressWarnings("unchecked")
+		T result = (T) bean.getWrappedInstance();
+		return result;
 	}
 
 	private static String attribute(Element element, String name) {

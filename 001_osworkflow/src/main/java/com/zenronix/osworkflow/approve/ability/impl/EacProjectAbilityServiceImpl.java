@@ -1,5 +1,8 @@
 package com.zenronix.osworkflow.approve.ability.impl;
 
+import com.zenronix.osworkflow.engine.runtime.StepWithOutInstance;
+import com.zenronix.osworkflow.engine.runtime.ProcessService;
+import com.zenronix.osworkflow.approve.ability.bo.EacStartProjectAbilityRspInfoBO;
 import com.alibaba.fastjson.JSON;
 import com.zenronix.osworkflow.approve.ability.EacProjectAbilityService;
 import com.zenronix.osworkflow.approve.ability.bo.EacStartProjectAbilityReqBO;
@@ -50,6 +53,9 @@ public class EacProjectAbilityServiceImpl implements EacProjectAbilityService {
 
     @Autowired
     private EacProjectService eacProjectService;
+
+    @Autowired
+    private ProcessService osWorkflowProcessService;
 
     @Autowired
     private OsworkflowMqProducerService osworkflowMqProducerService;
@@ -222,5 +228,33 @@ public class EacProjectAbilityServiceImpl implements EacProjectAbilityService {
         return eacStartProjectAbilityRspBO;
     }
 
-
+    @Override
+    public EacStartProjectAbilityRspBO startProjectWithoutInstance(EacStartProjectAbilityReqBO eacStartProjectAbilityReqBO) {
+        EacStartProjectAbilityRspBO eacStartProjectAbilityRspBO = new EacStartProjectAbilityRspBO();
+        try {
+            StepWithOutInstance stepWithOutInstance = osWorkflowProcessService.newProcessStartBuilder()
+                    .procDefId(eacStartProjectAbilityReqBO.getProcDefId())
+                    .procDefKey(eacStartProjectAbilityReqBO.getProcDefKey())
+                    .sysCode(eacStartProjectAbilityReqBO.getSysCode())
+                    .variables(eacStartProjectAbilityReqBO.getVariables())
+                    .startWithOutInstance();
+            EacStartProjectAbilityRspInfoBO info = new EacStartProjectAbilityRspInfoBO();
+            info.setIsFinish(stepWithOutInstance.getIsFinish());
+            info.setNotFindFlag(false);
+            info.setProjectId(stepWithOutInstance.getProcDefId());
+            info.setTacheCode(stepWithOutInstance.getStepId());
+            info.setTacheName(stepWithOutInstance.getStepName());
+            info.setTacheDesc(stepWithOutInstance.getStepDesc());
+            info.setTacheType(stepWithOutInstance.getStepType());
+            eacStartProjectAbilityRspBO.setData(List.of(info));
+            eacStartProjectAbilityRspBO.setRespCode("0000");
+            eacStartProjectAbilityRspBO.setRespDesc("审批方案启动(无实例)成功！");
+        } catch (Exception e) {
+            e.printStackTrace();
+            log.error(e.getMessage());
+            eacStartProjectAbilityRspBO.setRespCode("8888");
+            eacStartProjectAbilityRspBO.setRespDesc(e.getMessage());
+        }
+        return eacStartProjectAbilityRspBO;
+    }
 }

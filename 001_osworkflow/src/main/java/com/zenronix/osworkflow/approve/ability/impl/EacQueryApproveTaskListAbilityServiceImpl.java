@@ -1,12 +1,14 @@
 package com.zenronix.osworkflow.approve.ability.impl;
 
+import com.zenronix.osworkflow.approve.ability.bo.EacQueryBusinessIdAbilityRspBO;
+import com.zenronix.osworkflow.approve.ability.bo.EacQueryBusinessIdAbilityRepBO;
 import com.alibaba.fastjson.JSON;
 import com.quanovio.plugin.base.bo.RspPage;
 import com.zenronix.osworkflow.approve.ability.EacQueryApproveTaskListAbilityService;
 import com.zenronix.osworkflow.approve.ability.bo.EacHiTaskAbilityBO;
 import com.zenronix.osworkflow.approve.ability.bo.EacHiTaskAbilityReqBO;
 import com.zenronix.osworkflow.approve.ability.bo.EacQueryApproveBatchTaskListAbilityRepBO;
-import com.zenronix.osworkflow.approve.ability.bo.EacQueryApproveBatchTaskListAbilityRspBO;
+import com.zenronix.osworkflow.approve.ability.bo.EacQueryApproveTaskListBatchAbilityRspBO;
 import com.zenronix.osworkflow.approve.ability.bo.EacQueryApproveHiTaskListAbilityRspBO;
 import com.zenronix.osworkflow.approve.ability.bo.EacQueryApproveTaskListAbilityReqBO;
 import com.zenronix.osworkflow.approve.ability.bo.EacQueryApproveTaskListAbilityRspBO;
@@ -120,9 +122,9 @@ public class EacQueryApproveTaskListAbilityServiceImpl implements EacQueryApprov
      * list is passed on to the service.
      */
     @Override
-    public EacQueryApproveBatchTaskListAbilityRspBO queryApproveBatchTaskList(EacQueryApproveBatchTaskListAbilityRepBO eacQueryApproveBatchTaskListAbilityRepBO) {
+    public EacQueryApproveTaskListBatchAbilityRspBO queryApproveBatchTaskList(EacQueryApproveBatchTaskListAbilityRepBO eacQueryApproveBatchTaskListAbilityRepBO) {
 
-        EacQueryApproveBatchTaskListAbilityRspBO eacQueryApproveBatchTaskListAbilityRspBO = new EacQueryApproveBatchTaskListAbilityRspBO();
+        EacQueryApproveTaskListBatchAbilityRspBO eacQueryApproveBatchTaskListAbilityRspBO = new EacQueryApproveTaskListBatchAbilityRspBO();
         try {
             EacQueryRuBatchTaskListReqBO eacQueryRuBatchTaskListReqBO = new EacQueryRuBatchTaskListReqBO();
             // The list is passed as given, with no null or empty check here. How an empty list is
@@ -132,7 +134,7 @@ public class EacQueryApproveTaskListAbilityServiceImpl implements EacQueryApprov
 
             // The whole batch result is copied by matching JSON field names into the ability
             // response type.
-            eacQueryApproveBatchTaskListAbilityRspBO = JSON.parseObject(JSON.toJSONString(eacQueryRuBatchTaskListRspBO), EacQueryApproveBatchTaskListAbilityRspBO.class);
+            eacQueryApproveBatchTaskListAbilityRspBO = JSON.parseObject(JSON.toJSONString(eacQueryRuBatchTaskListRspBO), EacQueryApproveTaskListBatchAbilityRspBO.class);
             eacQueryApproveBatchTaskListAbilityRspBO.setRespCode("0000");
             eacQueryApproveBatchTaskListAbilityRspBO.setRespDesc("批量任务查询成功！");
         } catch (Exception e) {
@@ -143,5 +145,36 @@ public class EacQueryApproveTaskListAbilityServiceImpl implements EacQueryApprov
             eacQueryApproveBatchTaskListAbilityRspBO.setRespDesc(e.getMessage());
         }
         return eacQueryApproveBatchTaskListAbilityRspBO;
+    }
+
+    @Override
+    public EacQueryBusinessIdAbilityRspBO queryBusinessId(EacQueryBusinessIdAbilityRepBO eacQueryBusinessIdAbilityRepBO) {
+        EacQueryBusinessIdAbilityRspBO eacQueryBusinessIdAbilityRspBO = new EacQueryBusinessIdAbilityRspBO();
+        try {
+            // A running approval task first, then a finished one.
+            EacQueryRuTaskListPageReqBO eacQueryRuTaskListPageReqBO = new EacQueryRuTaskListPageReqBO();
+            eacQueryRuTaskListPageReqBO.setTaskId(eacQueryBusinessIdAbilityRepBO.getTaskId());
+            List<?> rows = eacRuTaskService.getListPage(eacQueryRuTaskListPageReqBO).getRows();
+            if (CollectionUtils.isEmpty(rows)) {
+                EacHiTaskReqBO eacHiTaskReqBO = new EacHiTaskReqBO();
+                eacHiTaskReqBO.setTaskId(eacQueryBusinessIdAbilityRepBO.getTaskId());
+                rows = eacRuTaskService.queryEacHiTaskListPage(eacHiTaskReqBO).getRows();
+            }
+            if (CollectionUtils.isEmpty(rows)) {
+                eacQueryBusinessIdAbilityRspBO.setRespCode("8888");
+                eacQueryBusinessIdAbilityRspBO.setRespDesc("审批任务[" + eacQueryBusinessIdAbilityRepBO.getTaskId() + "]不存在");
+                return eacQueryBusinessIdAbilityRspBO;
+            }
+            EacHiTaskBO task = JsonUtil.js(rows.get(0), EacHiTaskBO.class);
+            eacQueryBusinessIdAbilityRspBO.setBusinessId(task.getBusinessId());
+            eacQueryBusinessIdAbilityRspBO.setStepId(task.getTacheCode());
+            eacQueryBusinessIdAbilityRspBO.setProcInstId(task.getProcInstId());
+            eacQueryBusinessIdAbilityRspBO.setRespCode("0000");
+            eacQueryBusinessIdAbilityRspBO.setRespDesc("业务id查询成功！");
+        } catch (Exception e) {
+            eacQueryBusinessIdAbilityRspBO.setRespCode("8888");
+            eacQueryBusinessIdAbilityRspBO.setRespDesc(e.getMessage());
+        }
+        return eacQueryBusinessIdAbilityRspBO;
     }
 }

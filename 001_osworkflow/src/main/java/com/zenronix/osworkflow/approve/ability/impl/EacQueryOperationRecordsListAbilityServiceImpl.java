@@ -182,6 +182,8 @@ public class EacQueryOperationRecordsListAbilityServiceImpl implements EacQueryO
 						data.setActionStr("转交");
 					} else if ("circulate".equals(eacOperationRecordsInfoAbilityBO.getAction())) {
 						data.setActionStr("传阅");
+					} else if ("recall".equals(eacOperationRecordsInfoAbilityBO.getAction())) {
+						data.setActionStr("撤回");
 					} else if ("back".equals(eacOperationRecordsInfoAbilityBO.getAction())) {
 						data.setActionStr("审批驳回（回退）");
 					} else if ("system".equals(eacOperationRecordsInfoAbilityBO.getAction())) {
@@ -227,6 +229,24 @@ public class EacQueryOperationRecordsListAbilityServiceImpl implements EacQueryO
 		} catch (Exception e) {
 			e.printStackTrace();
 			log.error(e.getMessage());
+			rspBO.setRespCode("8888");
+			rspBO.setRespDesc(e.getMessage());
+		}
+		return rspBO;
+	}
+
+	@Override
+	public EacQueryOperationRecordsListAbilityRspBO queryAllRecordsList(EacQueryOperationRecordsListAbilityReqBO reqBO) {
+		EacQueryOperationRecordsListAbilityRspBO rspBO = new EacQueryOperationRecordsListAbilityRspBO();
+		try {
+			EacQueryOperationRecordsListPageReqBO eacQueryOperationRecordsListPageReqBO = JsonUtil.js(reqBO, EacQueryOperationRecordsListPageReqBO.class);
+			eacQueryOperationRecordsListPageReqBO.setPageNo(1);
+			eacQueryOperationRecordsListPageReqBO.setPageSize(1000);
+			rspBO = JSON.parseObject(JSON.toJSONString(eacRecordService.getListPage(eacQueryOperationRecordsListPageReqBO)),
+					EacQueryOperationRecordsListAbilityRspBO.class);
+			rspBO.setRespCode("0000");
+			rspBO.setRespDesc("操作记录查询成功");
+		} catch (Exception e) {
 			rspBO.setRespCode("8888");
 			rspBO.setRespDesc(e.getMessage());
 		}

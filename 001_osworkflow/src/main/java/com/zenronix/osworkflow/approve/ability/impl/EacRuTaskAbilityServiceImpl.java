@@ -1,5 +1,6 @@
 package com.zenronix.osworkflow.approve.ability.impl;
 
+import com.zenronix.osworkflow.approve.ability.bo.EacBackHistoryAbilityReqBO;
 import com.alibaba.fastjson.JSON;
 import com.zenronix.osworkflow.approve.ability.EacRuTaskAbilityService;
 import com.zenronix.osworkflow.approve.ability.bo.EacAllStepInfoAbilityReqBO;
@@ -29,7 +30,7 @@ import com.zenronix.osworkflow.approve.ability.bo.EacRuInstAbilityRspBO;
 import com.zenronix.osworkflow.approve.ability.bo.EacRuTaskAbilityBO;
 import com.zenronix.osworkflow.approve.ability.bo.EacStepInfoAbilityReqBO;
 import com.zenronix.osworkflow.approve.ability.bo.EacStepInfoAbilityRspBO;
-import com.zenronix.osworkflow.approve.ability.bo.Step;
+import com.zenronix.osworkflow.engine.repository.Step;
 import com.zenronix.osworkflow.approve.dao.EacHiTaskMapper;
 import com.zenronix.osworkflow.approve.dao.EacOperLogMapper;
 import com.zenronix.osworkflow.approve.dao.EacRuTaskMapper;
@@ -53,15 +54,15 @@ import com.zenronix.osworkflow.approve.service.rutask.bo.EacStepInfoRspBO;
 import com.zenronix.osworkflow.approve.util.JsonUtil;
 import com.zenronix.osworkflow.engine.db.dao.OsHiStepMapper;
 import com.zenronix.osworkflow.engine.db.dao.OsRuPrevMapper;
-import com.zenronix.osworkflow.engine.db.po.OsHiStepPo;
-import com.zenronix.osworkflow.engine.db.po.OsRuPrevPo;
-import com.zenronix.osworkflow.engine.element.Business;
-import com.zenronix.osworkflow.engine.element.ProcDefAndParsingInfo;
+import com.zenronix.osworkflow.engine.db.po.OsHiStepPO;
+import com.zenronix.osworkflow.engine.db.po.OsRuPrevPO;
+import com.zenronix.osworkflow.ability.bo.Business;
+import com.zenronix.osworkflow.engine.repository.ProcDefAndParsingInfo;
 import com.zenronix.osworkflow.engine.exception.OsworkflowException;
 import com.zenronix.osworkflow.engine.exception.OsworkflowParamVerifyException;
 import com.zenronix.osworkflow.engine.inside.OsworkflowMqProducerService;
 import com.zenronix.osworkflow.engine.inside.OsworkflowXmlParseService;
-import com.zenronix.osworkflow.engine.inside.impl.OsworkflowSequence;
+import com.zenronix.osworkflow.engine.inside.OsworkflowSequence;
 import com.zenronix.osworkflow.engine.runtime.MqInfo;
 import com.zenronix.osworkflow.engine.runtime.NextStepsResult;
 import com.zenronix.osworkflow.engine.runtime.ProcessService;
@@ -381,11 +382,15 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
         EacApproveAbilityRspBO rspBO = new EacApproveAbilityRspBO();
         List<EacBackAbilityReqInfoBO> backData = new ArrayList<>();
         List<Long> recallTaskIdList = new ArrayList<>();
+        String recallAdvice = null;
         // Items of type "lastPerson" go through recallForBack. All other items go through the
         // regular back service. Both paths run in the same transaction.
         for(EacBackAbilityReqInfoBO eacBackAbilityReqInfoBO : reqBO.getData()){
             if("lastPerson".equals(eacBackAbilityReqInfoBO.getType())){
                 recallTaskIdList.add(eacBackAbilityReqInfoBO.getTaskId());
+                if (recallAdvice == null) {
+                    recallAdvice = eacBackAbilityReqInfoBO.getApproveAdvice();
+                }
             }else {
                 backData.add(eacBackAbilityReqInfoBO);
             }
@@ -402,10 +407,8 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
         if(recallTaskIdList != null && recallTaskIdList.size() > 0){
             EacRecallAbilityReqBO eacRecallAbilityReqBO = new EacRecallAbilityReqBO();
             eacRecallAbilityReqBO.setTaskIdList(recallTaskIdList);
-            // The recall advice is taken from the first item of reqBO's data. When ordinary back
-            // items exist, that list has already been replaced, so the advice comes from the first
-            // ordinary item rather than from a "lastPerson" one.
-            eacRecallAbilityReqBO.setResult(reqBO.getData().get(0).getApproveAdvice());
+            // The recall advice is that of the first "lastPerson" item.
+            eacRecallAbilityReqBO.setResult(recallAdvice);
             EacRecallAbilityRspBO eacRecallAbilityRspBO = recallForBack(eacRecallAbilityReqBO);
             EacApproveAbilityRspInfoBO eacApproveAbilityRspInfoBO = new EacApproveAbilityRspInfoBO();
             eacApproveAbilityRspInfoBO.setIsFinish(false);
@@ -506,7 +509,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                     ProcDefAndParsingInfo procDefAndParsingInfo = osworkflowXmlParseService.getProcDefAndParsingInfoByProcDefId(eacHiTaskPO.getProcDefId());
                     // The step is looked up by tacheCode. A history task whose code is missing
                     // from the definition gives a null step and fails the whole query with "8888".
-                    com.zenronix.osworkflow.engine.element.Step step = (com.zenronix.osworkflow.engine.element.Step) procDefAndParsingInfo.getWorkflow().getStepMap().get(eacHiTaskPO.getTacheCode());
+                    com.zenronix.osworkflow.engine.repository.Step step = (com.zenronix.osworkflow.engine.repository.Step) procDefAndParsingInfo.getWorkflow().getStepMap().get(eacHiTaskPO.getTacheCode());
                     // Recall is offered only when the task's step in the parsed process definition
                     // declares a recall method with handlerRecall true. Otherwise a reason is
                     // recorded and the task is not examined further.
@@ -550,21 +553,21 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                 }
                 //查询当前环节是否直接上个环节
                 if (procInstIdRuPrevList != null && procInstIdRuPrevList.size() > 0) {
-                    Map<String,List<OsRuPrevPo>> procInstIdMap = new HashMap<>();
-                    List<OsRuPrevPo> osRuPrevPoList = osRuPrevMapper.selectByProcInstIdIds(procInstIdRuPrevList);
-                    for(OsRuPrevPo osRuPrevPo : osRuPrevPoList){
+                    Map<String,List<OsRuPrevPO>> procInstIdMap = new HashMap<>();
+                    List<OsRuPrevPO> osRuPrevPoList = osRuPrevMapper.selectByProcInstIdIds(procInstIdRuPrevList);
+                    for(OsRuPrevPO osRuPrevPo : osRuPrevPoList){
                         if(procInstIdMap.containsKey(osRuPrevPo.getProcInstId())){
-                            List<OsRuPrevPo> osRuPrevPoListTemp = procInstIdMap.get(osRuPrevPo.getProcInstId());
+                            List<OsRuPrevPO> osRuPrevPoListTemp = procInstIdMap.get(osRuPrevPo.getProcInstId());
                             osRuPrevPoListTemp.add(osRuPrevPo);
                             procInstIdMap.put(osRuPrevPo.getProcInstId(),osRuPrevPoListTemp);
                         }else{
-                            List<OsRuPrevPo> osRuPrevPoListTemp = new ArrayList<>();
+                            List<OsRuPrevPO> osRuPrevPoListTemp = new ArrayList<>();
                             osRuPrevPoListTemp.add(osRuPrevPo);
                             procInstIdMap.put(osRuPrevPo.getProcInstId(),osRuPrevPoListTemp);
                         }
                     }
                     for (EacHiTaskPO eacHiTaskPO : eacHiTaskPOList) {
-                        List<OsRuPrevPo> osRuPrevPoListTemp = procInstIdMap.get(eacHiTaskPO.getProcInstId());
+                        List<OsRuPrevPO> osRuPrevPoListTemp = procInstIdMap.get(eacHiTaskPO.getProcInstId());
                         // At least two previous-step records are needed. With fewer, the task
                         // keeps enableRecall unset.
                         if(osRuPrevPoListTemp != null && osRuPrevPoListTemp.size() >= 2){
@@ -573,7 +576,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                             // the predecessor of the latest step. It handles only the first match
                             // and then breaks.
                             int i = osRuPrevPoListTemp.size()-1;
-                            for(OsRuPrevPo osRuPrevPo : osRuPrevPoListTemp){
+                            for(OsRuPrevPO osRuPrevPo : osRuPrevPoListTemp){
                                 // The id is converted to a String because lastStepDataId is
                                 // compared as text. A null lastStepDataId on the last record
                                 // throws and fails the whole query.
@@ -707,11 +710,11 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                         eacRuInstReqBO.setApproveInstId(currentHiTaskPO.getProcInstId());
                         //获取所有正在执行任务信息
                         Task resultTask = nextStepsResult.getTaskList().get(0);
-                        OsHiStepPo selectOsHiStepPo = new OsHiStepPo();
+                        OsHiStepPO selectOsHiStepPo = new OsHiStepPO();
                         selectOsHiStepPo.setProcInstId(resultTask.getProcInstId());
                         selectOsHiStepPo.setPartitionKey(resultTask.getPartitionKey());
                         selectOsHiStepPo.setStepId(resultTask.getStepId());
-                        List<OsHiStepPo> osHiStepPoList = osHiStepMapper.selectByCondition(selectOsHiStepPo);
+                        List<OsHiStepPO> osHiStepPoList = osHiStepMapper.selectByCondition(selectOsHiStepPo);
                         //查询历史数据
                         EacHiTaskPO selectEacHiTaskPO = new EacHiTaskPO();
                         // The first history step matching instance, partition and step id supplies
@@ -887,8 +890,10 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
             rspBO.setTaskList(newTaskList);
             rspBO.setRecallTaskList(newRecallTaskList);
         }
-        rspBO.setRespCode("0000");
-        rspBO.setRespDesc("审批撤回成功！");
+        if (rspBO.getRespCode() == null) {
+            rspBO.setRespCode("0000");
+            rspBO.setRespDesc("审批撤回成功！");
+        }
         return rspBO;
     }
 
@@ -951,11 +956,11 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                         eacRuInstReqBO.setApproveInstId(currentEacRuTaskPO.getProcInstId());
                         //获取所有正在执行任务信息
                         Task resultTask = nextStepsResult.getTaskList().get(0);
-                        OsHiStepPo selectOsHiStepPo = new OsHiStepPo();
+                        OsHiStepPO selectOsHiStepPo = new OsHiStepPO();
                         selectOsHiStepPo.setProcInstId(resultTask.getProcInstId());
                         selectOsHiStepPo.setPartitionKey(resultTask.getPartitionKey());
                         selectOsHiStepPo.setStepId(resultTask.getStepId());
-                        List<OsHiStepPo> osHiStepPoList = osHiStepMapper.selectByCondition(selectOsHiStepPo);
+                        List<OsHiStepPO> osHiStepPoList = osHiStepMapper.selectByCondition(selectOsHiStepPo);
                         //查询历史数据
                         EacHiTaskPO selectEacHiTaskPO = new EacHiTaskPO();
                         selectEacHiTaskPO.setProcInstId(osHiStepPoList.get(0).getProcInstId());
@@ -1128,8 +1133,10 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
             rspBO.setTaskList(newTaskList);
             rspBO.setRecallTaskList(newRecallTaskList);
         }
-        rspBO.setRespCode("0000");
-        rspBO.setRespDesc("审批撤回成功！");
+        if (rspBO.getRespCode() == null) {
+            rspBO.setRespCode("0000");
+            rspBO.setRespDesc("审批撤回成功！");
+        }
         return rspBO;
     }
 
@@ -1158,7 +1165,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                         ProcDefAndParsingInfo procDefAndParsingInfo = osworkflowXmlParseService.getProcDefAndParsingInfoByProcDefId(eacRuTaskPO.getProcDefId());
                         // A tache code missing from the definition gives a null step and fails the
                         // whole query with "8888".
-                        com.zenronix.osworkflow.engine.element.Step step = (com.zenronix.osworkflow.engine.element.Step) procDefAndParsingInfo.getWorkflow().getStepMap().get(eacRuTaskPO.getTacheCode());
+                        com.zenronix.osworkflow.engine.repository.Step step = (com.zenronix.osworkflow.engine.repository.Step) procDefAndParsingInfo.getWorkflow().getStepMap().get(eacRuTaskPO.getTacheCode());
                         if (step.getApprove() != null && step.getApprove().getSubmitUserMethod() != null
                                 && step.getApprove().getSubmitUserMethod().getHandlerCancel()) {
                             procInstIdList.add(eacRuTaskPO.getProcInstId());
@@ -1172,21 +1179,21 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                 }
                 //查询当前环节是否为第一个环节
                 if (procInstIdList != null && procInstIdList.size() > 0) {
-                    Map<String,List<OsRuPrevPo>> procInstIdMap = new HashMap<>();
-                    List<OsRuPrevPo> osRuPrevPoList = osRuPrevMapper.selectByProcInstIdIds(procInstIdList);
-                    for(OsRuPrevPo osRuPrevPo : osRuPrevPoList){
+                    Map<String,List<OsRuPrevPO>> procInstIdMap = new HashMap<>();
+                    List<OsRuPrevPO> osRuPrevPoList = osRuPrevMapper.selectByProcInstIdIds(procInstIdList);
+                    for(OsRuPrevPO osRuPrevPo : osRuPrevPoList){
                         if(procInstIdMap.containsKey(osRuPrevPo.getProcInstId())){
-                            List<OsRuPrevPo> osRuPrevPoListTemp = procInstIdMap.get(osRuPrevPo.getProcInstId());
+                            List<OsRuPrevPO> osRuPrevPoListTemp = procInstIdMap.get(osRuPrevPo.getProcInstId());
                             osRuPrevPoListTemp.add(osRuPrevPo);
                             procInstIdMap.put(osRuPrevPo.getProcInstId(),osRuPrevPoListTemp);
                         }else{
-                            List<OsRuPrevPo> osRuPrevPoListTemp = new ArrayList<>();
+                            List<OsRuPrevPO> osRuPrevPoListTemp = new ArrayList<>();
                             osRuPrevPoListTemp.add(osRuPrevPo);
                             procInstIdMap.put(osRuPrevPo.getProcInstId(),osRuPrevPoListTemp);
                         }
                     }
                     for (EacRuTaskPO eacRuTaskPO : procInstTaskPOList) {
-                        List<OsRuPrevPo> osRuPrevPoListTemp = procInstIdMap.get(eacRuTaskPO.getProcInstId());
+                        List<OsRuPrevPO> osRuPrevPoListTemp = procInstIdMap.get(eacRuTaskPO.getProcInstId());
                         // Instances with fewer than two previous-step records get neither a reason
                         // nor enableCancel.
                         if(osRuPrevPoListTemp != null && osRuPrevPoListTemp.size() >= 2){
@@ -1232,6 +1239,53 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
         }
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("查询审批可撤销情况成功！");
+        return rspBO;
+    }
+
+    @Override
+    public EacApproveAbilityRspBO backHistory(EacBackHistoryAbilityReqBO reqBO) {
+        EacApproveAbilityRspBO rspBO = new EacApproveAbilityRspBO();
+        try {
+            // Only a step the instance has already left can be gone back to.
+            EacRuTaskPO selectEacRuTaskPO = new EacRuTaskPO();
+            selectEacRuTaskPO.setTaskId(reqBO.getTaskId());
+            List<EacRuTaskPO> eacRuTaskPOList = eacRuTaskMapper.selectByCondition(selectEacRuTaskPO);
+            OsHiStepPO selectOsHiStepPO = new OsHiStepPO();
+            selectOsHiStepPO.setProcInstId(eacRuTaskPOList.isEmpty() ? null : eacRuTaskPOList.get(0).getProcInstId());
+            selectOsHiStepPO.setStepId(reqBO.getBackStepId());
+            if (eacRuTaskPOList.isEmpty() || osHiStepMapper.selectByCondition(selectOsHiStepPO).isEmpty()) {
+                rspBO.setRespCode("8888");
+                rspBO.setRespDesc("审批任务回退失败：步骤[" + reqBO.getBackStepId() + "]未经过！");
+                return rspBO;
+            }
+            EacBackAbilityReqInfoBO item = JsonUtil.js(reqBO, EacBackAbilityReqInfoBO.class);
+            item.setType("specifiedStep");
+            EacBackReqBO eacBackReqBO = new EacBackReqBO();
+            eacBackReqBO.setData(List.of(item));
+            rspBO.setData(JSON.parseArray(JSON.toJSONString(eacRuTaskService.back(eacBackReqBO).getData()), EacApproveAbilityRspInfoBO.class));
+            rspBO.setRespCode("0000");
+            rspBO.setRespDesc("审批任务回退成功！");
+        } catch (Exception e) {
+            e.printStackTrace();
+            log.error(e.getMessage());
+            rspBO.setRespCode("8888");
+            rspBO.setRespDesc(e.getMessage());
+        }
+        return rspBO;
+    }
+
+    @Override
+    public EacRecallAbilityRspBO recallByMq(EacRecallAbilityReqBO reqBO) {
+        EacRecallAbilityRspBO rspBO = recall(reqBO);
+        if ("0000".equals(rspBO.getRespCode()) && !CollectionUtils.isEmpty(rspBO.getTaskList())) {
+            String tag = rspBO.getTaskList().get(0).getSysCode();
+            Map<String, Object> content = new HashMap<>();
+            content.put("procInstId", rspBO.getTaskList().get(0).getProcInstId());
+            content.put("taskList", rspBO.getTaskList());
+            content.put("recallTaskList", rspBO.getRecallTaskList());
+            ExecutorProcessPool.getInstance().executeByCustomThread(() -> osworkflowMqProducerService.sendMqMessage(
+                    tag == null ? "" : tag, JSON.toJSONString(content)));
+        }
         return rspBO;
     }
 }

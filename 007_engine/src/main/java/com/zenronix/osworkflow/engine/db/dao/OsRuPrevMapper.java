@@ -44,6 +44,6 @@ public interface OsRuPrevMapper {
      */
     int update(OsRuPrevPO record);
 
-    // 按流程实例id列表查询跳转记录, each instance's rows in the order they were made
+    // 按流程实例id列表查询跳转记录, each instance's rows in the order they were last written
     List<OsRuPrevPO> selectByProcInstIdIds(@Param("procInstIds") List<String> procInstIds);
 }

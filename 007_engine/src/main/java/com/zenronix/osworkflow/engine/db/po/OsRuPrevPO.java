@@ -23,6 +23,9 @@ public class OsRuPrevPO implements Serializable {
 
     private String lastStepId;
 
+    /** The id of the jump record of the step entered from **/
+    private String lastStepDataId;
+
     private String startStepId;
 
     private String sysCode;

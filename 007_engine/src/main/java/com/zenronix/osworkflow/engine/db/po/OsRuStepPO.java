@@ -43,6 +43,8 @@ public class OsRuStepPO implements Serializable {
 
     private String sysCode;
 
+    private String partitionKey;
+
     private Date createTime;
 
     private Date updateTime;

@@ -1,6 +1,7 @@
 package com.zenronix.osworkflow.engine.runtime.impl;
 
 import com.alibaba.fastjson.JSON;
+import com.zenronix.osworkflow.ability.element.BaseInfo;
 import com.alibaba.fastjson.JSONObject;
 import com.zenronix.osworkflow.engine.constants.CommonConstant.AutoUser;
 import com.zenronix.osworkflow.engine.constants.CommonConstant.InstFinishType;
@@ -21,6 +22,7 @@ import com.zenronix.osworkflow.engine.exception.OsworkflowDataException;
 import com.zenronix.osworkflow.engine.exception.OsworkflowParamVerifyException;
 import com.zenronix.osworkflow.engine.inside.OsworkflowMqProducerService;
 import com.zenronix.osworkflow.engine.inside.OsworkflowSequence;
+import com.zenronix.osworkflow.engine.inside.OsworkflowXmlParseService;
 import com.zenronix.osworkflow.engine.runtime.MqInfo;
 import com.zenronix.osworkflow.engine.runtime.NextStepsResult;
 import com.zenronix.osworkflow.engine.runtime.ProcessBuilder;
@@ -95,6 +97,9 @@ public class TaskServiceImpl implements TaskService {
     @Autowired
     private OsworkflowMqProducerService osworkflowMqProducerService;
 
+    @Autowired
+    private OsworkflowXmlParseService osworkflowXmlParseService;
+
     @Value("${osworkflow.backAutoStep:true}")
     private Boolean backAutoStep;
 
@@ -142,13 +147,13 @@ public class TaskServiceImpl implements TaskService {
      */
     public void start(ProcessBuilder processBuilder, String partitionKey, String parentProcInstId, Proceeding proceeding) {
         StepInstance first = processBuilder.useInstance(true).start();
-        if (partitionKey != null || parentProcInstId != null) {
-            OsRuProcInstPO updateOsRuProcInstPO = new OsRuProcInstPO();
-            updateOsRuProcInstPO.setProcInstId(first.getProcInstId());
-            updateOsRuProcInstPO.setPartitionKey(partitionKey);
-            updateOsRuProcInstPO.setParentProcInstId(parentProcInstId);
-            osRuProcInstMapper.update(updateOsRuProcInstPO);
-        }
+        BaseInfo baseInfo = osworkflowXmlParseService.getProcDefAndParsingInfoByProcDefId(first.getProcDefId()).getWorkflow().getBaseInfo();
+        OsRuProcInstPO updateOsRuProcInstPO = new OsRuProcInstPO();
+        updateOsRuProcInstPO.setProcInstId(first.getProcInstId());
+        updateOsRuProcInstPO.setPartitionKey(partitionKey);
+        updateOsRuProcInstPO.setParentProcInstId(parentProcInstId);
+        updateOsRuProcInstPO.setProcessType(baseInfo == null ? null : baseInfo.getProcessType());
+        osRuProcInstMapper.update(updateOsRuProcInstPO);
         if (proceeding.result.getProcInstId() == null) {
             proceeding.result.setProcInstId(first.getProcInstId());
             proceeding.result.setTag(StringUtils.defaultString(first.getSysCode()));
@@ -294,6 +299,14 @@ public class TaskServiceImpl implements TaskService {
         task.setDueTime(step.getDueTime());
         task.setCreateTime(new Date());
         osRuTaskMapper.insert(task);
+        if (partitionKey != null) {
+            OsRuStepPO selectOsRuStepPO = new OsRuStepPO();
+            selectOsRuStepPO.setStepInstId(step.getStepInstId());
+            for (OsRuStepPO stepPO : osRuStepMapper.selectByCondition(selectOsRuStepPO)) {
+                stepPO.setPartitionKey(partitionKey);
+                osRuStepMapper.update(stepPO);
+            }
+        }
         return task;
     }
 

@@ -1,0 +1,16 @@
+package com.zenronix.osworkflow.approve.service.rutask.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * 可回退步骤查询
+ */
+@Data
+public class EacEnableBackReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long taskId;
+}

@@ -1,0 +1,32 @@
+package com.zenronix.osworkflow.approve.service.rutask.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * 已办任务分页查询
+ */
+@Data
+public class EacHiTaskReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long taskId;
+
+    private String procInstId;
+
+    private String approveInstId;
+
+    private String tacheCode;
+
+    private String businessId;
+
+    private String sysCode;
+
+    private String userId;
+
+    private Integer pageNo;
+
+    private Integer pageSize;
+}

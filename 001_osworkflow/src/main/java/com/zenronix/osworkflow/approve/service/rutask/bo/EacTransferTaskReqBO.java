@@ -1,0 +1,26 @@
+package com.zenronix.osworkflow.approve.service.rutask.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * 转办请求
+ */
+@Data
+public class EacTransferTaskReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long taskId;
+
+    private String userId;
+
+    private String userName;
+
+    private String orgId;
+
+    private String orgName;
+
+    private String approveAdvice;
+}

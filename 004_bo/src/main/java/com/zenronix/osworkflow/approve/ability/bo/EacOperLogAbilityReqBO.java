@@ -1,0 +1,71 @@
+package com.zenronix.osworkflow.approve.ability.bo;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import lombok.Data;
+
+/**
+ * 操作记录
+ */
+@Data
+public class EacOperLogAbilityReqBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    private String logId;
+
+    private String procDefKey;
+
+    private String procDefId;
+
+    private String procInstId;
+
+    private String procStepInstId;
+
+    private String projectId;
+
+    private String approveInstId;
+
+    private String tacheInstId;
+
+    private String tacheCode;
+
+    private String tacheName;
+
+    private String businessId;
+
+    private Long taskId;
+
+    private Date createTime;
+
+    private String sysCode;
+
+    private String action;
+
+    private String result;
+
+    private String userId;
+
+    private String userName;
+
+    private String orgId;
+
+    private String orgName;
+
+    private String stationCode;
+
+    private String stationName;
+
+    private String roleId;
+
+    private String roleName;
+
+    private String companyId;
+
+    private String companyName;
+
+    private Date taskCreateTime;
+}
