@@ -102,6 +102,8 @@ class EacApprovalTest extends RpcTestSupport {
         assertThat(rpc(TASK + "queryOperationRecordsList", Map.of("approveInstId", second)).getJSONArray("rows"))
                 .extracting(r -> ((JSONObject) r).getString("actionStr")).containsExactly("提交", "传阅");
 
+        JSONObject byMq = rpc(TASK + "approveByMq", Map.of("taskIdList", List.of(running(second).get("u1")), "result", "pass"));
+        assertThat(byMq.getJSONArray("data").getJSONObject(0).getJSONArray("taskList")).hasSize(2);
         assertThat(rpc(TASK + "suspensionApprove", Map.of("procInstId", first, "sysUserId", "admin", "result", "stop")).getString("respCode"))
                 .isEqualTo("0000");
         assertThat(running(first)).isEmpty();
