@@ -1,73 +1,20 @@
 package com.zenronix.osworkflow.approve.po;
 
-import java.io.Serializable;
 import java.util.Date;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
 
 /**
  * 审批已办任务表 EAC_HI_TASK: an approval task that left EAC_RU_TASK, with the same id.
  */
 @Data
-public class EacHiTaskPO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+@ToString(callSuper = true)
+public class EacHiTaskPO extends EacRuTaskPO {
 
     private static final long serialVersionUID = 1L;
-
-    private Long id;
-
-    private Long taskId;
-
-    private String procDefKey;
-
-    private String procDefId;
-
-    private String procInstId;
-
-    private String procStepInstId;
-
-    private String projectId;
-
-    private String approveInstId;
-
-    private String tacheInstId;
-
-    private String tacheCode;
-
-    private String tacheName;
-
-    private String businessId;
-
-    private String status;
-
-    private Date createTime;
-
-    private String sysCode;
-
-    private String userId;
-
-    private String userName;
-
-    private String orgId;
-
-    private String orgName;
-
-    private String stationCode;
-
-    private String stationName;
-
-    private String roleId;
-
-    private String roleName;
-
-    private String companyId;
-
-    private String companyName;
-
-    private Long beforeTaskId;
-
-    private Long afterTaskId;
-
-    private String joinSignType;
 
     private Date finishTime;
 

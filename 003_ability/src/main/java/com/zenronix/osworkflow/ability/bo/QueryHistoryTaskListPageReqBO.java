@@ -1,57 +1,18 @@
 package com.zenronix.osworkflow.ability.bo;
 
-import java.io.Serializable;
-import java.util.Date;
-
 import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
 
 /**
  * 分页查询历史任务
  */
 @Data
-public class QueryHistoryTaskListPageReqBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+@ToString(callSuper = true)
+public class QueryHistoryTaskListPageReqBO extends QueryHistoryTaskReqBO {
 
     private static final long serialVersionUID = 1L;
-
-    private String procInstId;
-
-    private String stepInstId;
-
-    private String taskId;
-
-    private String stepId;
-
-    private String stepNameLike;
-
-    private String stepType;
-
-    private String owner;
-
-    private String assignee;
-
-    private String delegation;
-
-    private String procDefId;
-
-    private String procDefKey;
-
-    private String procDefNameLike;
-
-    private String sysCode;
-
-    private Date createTimeStart;
-
-    private Date createTimeEnd;
-
-    private Date dueTimeStart;
-
-    private Date dueTimeEnd;
-
-    private Date finishTimeStart;
-
-    private Date finishTimeEnd;
-
-    private String finishType;
 
     private Integer pageNo;
 

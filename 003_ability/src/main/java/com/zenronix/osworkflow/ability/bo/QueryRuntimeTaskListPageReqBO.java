@@ -1,53 +1,18 @@
 package com.zenronix.osworkflow.ability.bo;
 
-import java.io.Serializable;
-import java.util.Date;
-
 import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
 
 /**
  * 分页查询任务
  */
 @Data
-public class QueryRuntimeTaskListPageReqBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+@ToString(callSuper = true)
+public class QueryRuntimeTaskListPageReqBO extends QueryRuntimeTaskReqBO {
 
     private static final long serialVersionUID = 1L;
-
-    private String procInstId;
-
-    private String stepInstId;
-
-    private String taskId;
-
-    private String stepId;
-
-    private String stepNameLike;
-
-    private String owner;
-
-    private String assignee;
-
-    private String delegation;
-
-    private String status;
-
-    private String procDefId;
-
-    private String procDefKey;
-
-    private String procDefNameLike;
-
-    private String sysCode;
-
-    private String candidateUser;
-
-    private Date createTimeStart;
-
-    private Date createTimeEnd;
-
-    private Date dueTimeStart;
-
-    private Date dueTimeEnd;
 
     private Integer pageNo;
 

@@ -1,73 +1,18 @@
 package com.zenronix.osworkflow.approve.ability.bo;
 
-import java.io.Serializable;
-import java.util.Date;
-
 import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
 
 /**
  * 操作记录, with its action and its duration as text
  */
 @Data
-public class EacOperationRecordsInfoAbilityBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+@ToString(callSuper = true)
+public class EacOperationRecordsInfoAbilityBO extends EacOperLogAbilityReqBO {
 
     private static final long serialVersionUID = 1L;
-
-    private Long id;
-
-    private String logId;
-
-    private String procDefKey;
-
-    private String procDefId;
-
-    private String procInstId;
-
-    private String procStepInstId;
-
-    private String projectId;
-
-    private String approveInstId;
-
-    private String tacheInstId;
-
-    private String tacheCode;
-
-    private String tacheName;
-
-    private String businessId;
-
-    private Long taskId;
-
-    private Date createTime;
-
-    private String sysCode;
-
-    private String action;
-
-    private String result;
-
-    private String userId;
-
-    private String userName;
-
-    private String orgId;
-
-    private String orgName;
-
-    private String stationCode;
-
-    private String stationName;
-
-    private String roleId;
-
-    private String roleName;
-
-    private String companyId;
-
-    private String companyName;
-
-    private Date taskCreateTime;
 
     private String actionStr;
 

@@ -1,30 +1,16 @@
 package com.zenronix.osworkflow.engine.db.po;
 
-import java.io.Serializable;
-
 import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
 
 /**
  * 工作流引擎-身份链接关系历史表 OS_HI_INDENTITYLINK
  */
 @Data
-public class OsHiIndentitylinkPO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+@ToString(callSuper = true)
+public class OsHiIndentitylinkPO extends OsRuIndentitylinkPO {
 
     private static final long serialVersionUID = 1L;
-
-    private Long id;
-
-    private String procInstId;
-
-    private String stepId;
-
-    private String stepInstId;
-
-    private String userId;
-
-    private String userName;
-
-    private String userType;
-
-    private String sysCode;
 }

@@ -1,53 +1,20 @@
 package com.zenronix.osworkflow.engine.db.po;
 
-import java.io.Serializable;
 import java.util.Date;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
 
 /**
  * 工作流引擎历史步骤表 OS_HI_STEP
  */
 @Data
-public class OsHiStepPO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+@ToString(callSuper = true)
+public class OsHiStepPO extends OsRuStepPO {
 
     private static final long serialVersionUID = 1L;
-
-    private Long id;
-
-    private String stepInstId;
-
-    private String stepId;
-
-    private String stepName;
-
-    private String stepDesc;
-
-    private String procInstId;
-
-    private String procDefId;
-
-    private String procDefKey;
-
-    private String procDefName;
-
-    private String assignee;
-
-    private String owner;
-
-    private String delegation;
-
-    private String status;
-
-    private Date dueTime;
-
-    private String sysCode;
-
-    private String partitionKey;
-
-    private Date createTime;
-
-    private Date updateTime;
 
     private String finishType;
 

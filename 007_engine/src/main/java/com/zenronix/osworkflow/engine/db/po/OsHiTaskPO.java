@@ -1,63 +1,20 @@
 package com.zenronix.osworkflow.engine.db.po;
 
-import java.io.Serializable;
 import java.util.Date;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
 
 /**
  * 工作流引擎-历史任务表 OS_HI_TASK: a finished task, with who finished it
  */
 @Data
-public class OsHiTaskPO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+@ToString(callSuper = true)
+public class OsHiTaskPO extends OsRuTaskPO {
 
     private static final long serialVersionUID = 1L;
-
-    private Long id;
-
-    private String taskId;
-
-    private String procInstId;
-
-    private String stepInstId;
-
-    private String stepId;
-
-    private String stepName;
-
-    private String stepDesc;
-
-    private String stepType;
-
-    private String procDefId;
-
-    private String procDefKey;
-
-    private String procDefName;
-
-    private String sysCode;
-
-    private String partitionKey;
-
-    private String parentProcInstId;
-
-    private String owner;
-
-    private String ownerName;
-
-    private String assignee;
-
-    private String assigneeName;
-
-    private String delegation;
-
-    private String status;
-
-    private Date dueTime;
-
-    private Date createTime;
-
-    private Date updateTime;
 
     private String userId;
 

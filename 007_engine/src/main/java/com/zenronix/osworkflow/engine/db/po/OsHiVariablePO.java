@@ -1,37 +1,16 @@
 package com.zenronix.osworkflow.engine.db.po;
 
-import java.io.Serializable;
-
 import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
 
 /**
  * 工作流引擎历史变量表 OS_HI_VARIABLE
  */
 @Data
-public class OsHiVariablePO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+@ToString(callSuper = true)
+public class OsHiVariablePO extends OsRuVariablePO {
 
     private static final long serialVersionUID = 1L;
-
-    private Long id;
-
-    private String procInstId;
-
-    private String stepId;
-
-    private String stepInstId;
-
-    private String paramName;
-
-    private String paramType;
-
-    private String paramValue;
-
-    private String sysCode;
-
-    /** From the busi-object parameter configuration, for the *WithBusiObject queries only **/
-    private String paramDescription;
-
-    private String busiObjectCode;
-
-    private String busiObjectName;
 }
