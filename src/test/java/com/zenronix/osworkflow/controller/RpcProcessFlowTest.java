@@ -18,6 +18,7 @@ class RpcProcessFlowTest extends RpcTestSupport {
         assertThat(next.getJSONObject("stepInfoWithOutInst").getString("stepId")).isEqualTo("check");
         assertThat(rpc("osworkflow/rpc/startProc/startCheckSubProcess",
                 Map.of("procDefKey", "expense", "sysCode", SYS_CODE, "stepId", "audit")).getJSONArray("prodefIdList")).hasSize(1);
+        assertThat(rpc("osworkflow/rpc/startProc/startCheckSubProcess", Map.of("stepId", "audit")).getString("respCode")).isEqualTo("1001");
 
         JSONObject fill = startExpense();
         assertThat(fill.getString("assignee")).isEqualTo("u1");
@@ -25,10 +26,24 @@ class RpcProcessFlowTest extends RpcTestSupport {
         assertThat(check.getString("respCode")).isEqualTo("0000");
         assertThat(task(check).getJSONArray("candidates")).containsExactly("u2", "u3");
         assertThat(check.getJSONObject("taskInfoWithInst").getJSONArray("completedTaskList")).hasSize(1);
+        JSONObject audit = rpc("osworkflow/rpc/taskComplete/completeWithInstance", Map.of("taskId", task(check).getString("taskId"),
+                "disableSubProcess", true, "subVariables", Map.of("expense-audit", Map.of("level", 2))));
+        assertThat(audit.getJSONObject("taskInfoWithInst").getJSONArray("taskInfoList")).hasSize(1);
+        assertThat(audit.getJSONObject("taskInfoWithInst").getJSONArray("completedTaskList").getJSONObject(0).getJSONArray("candidates"))
+                .containsExactly("u2", "u3");
 
         JSONObject noTask = rpc("osworkflow/rpc/taskComplete/completeWithInstance", Map.of("variables", Map.of()));
         assertThat(noTask.getString("respCode")).isEqualTo("8888");
         assertThat(noTask.getString("respDesc")).contains("taskId can not be null");
+    }
+
+    @Test
+    void startsTheNewestActiveVersionByKey() {
+        String older = expenseId;
+        deployExpense();
+        repositoryService.suspendProcessDefinition(expenseId);
+        JSONObject started = rpc("osworkflow/rpc/startProc/startWithInstance", Map.of("procDefKey", "expense", "sysCode", SYS_CODE));
+        assertThat(task(started).getString("procDefId")).isEqualTo(older);
     }
 
     @Test

@@ -37,7 +37,7 @@ class RpcPublishedServicesTest extends RpcTestSupport {
         assertThat(service(TASK_QUERY, "queryTaskListPage", Map.of("procDefId", expenseId, "pageNo", 1, "pageSize", 5))
                 .getJSONObject("runtimeTaskInstPageInfo").getInteger("recordsTotal")).isEqualTo(1);
         JSONObject detail = service(TASK_QUERY, "queryTaskDetail", Map.of("taskId", taskId)).getJSONObject("runtimeTaskDetailInfo");
-        assertThat(detail.getJSONObject("assignee").getString("userId")).isEqualTo("u9");
+        assertThat(detail.getJSONObject("assignee")).containsEntry("userId", "u9").containsEntry("userName", "User 9");
         assertThat(detail.getJSONArray("candidates")).extracting(c -> ((JSONObject) c).getString("userName")).containsExactly(null, "User 7");
         JSONObject unknown = service(TASK_HANDLE, "claim", Map.of("taskId", "T0", "userId", "u1"));
         assertThat(unknown.getString("respCode")).isEqualTo("8888");
@@ -73,7 +73,7 @@ class RpcPublishedServicesTest extends RpcTestSupport {
         assertThat(service(procVariables, "getVariable", Map.of("procInstId", procInstId, "variableName", "amount")).getInteger("variable")).isEqualTo(700);
         assertThat(service(procVariables, "getVariables", Map.of("procInstId", procInstId, "variableNames", List.of("amount", "level")))
                 .getJSONObject("variables")).hasSize(2);
-        assertThat(service(procVariables, "getAllVariablePage", Map.of("procInstId", procInstId, "pageNo", 1, "pageSize", 10))
+        assertThat(service(procVariables, "getAllVariablePage", Map.of("procInstId", procInstId))
                 .getInteger("recordsTotal")).isEqualTo(3);
         service(procVariables, "deleteVariable", Map.of("procInstId", procInstId, "variableName", "amount"));
         service(procVariables, "deleteVariables", Map.of("procInstId", procInstId, "variableNames", List.of("level")));
@@ -85,5 +85,13 @@ class RpcPublishedServicesTest extends RpcTestSupport {
                 .containsExactly("check", "audit", "record");
         assertThat(follow.getJSONArray("stepList").getJSONObject(0).getJSONArray("candidates"))
                 .extracting(c -> ((JSONObject) c).getString("value")).containsExactly("u2", "u3");
+        // With variables, a result whose condition does not hold for them is left out.
+        assertThat(service("OsworkflowRuntimeStepInstQueryAbilityService", "queryFollowStepInfo",
+                Map.of("procInstId", procInstId, "stepId", "fill", "allVariables", Map.of("amount", 10))).getJSONArray("stepList"))
+                .extracting(s -> ((JSONObject) s).getJSONObject("step").getString("id")).containsExactly("audit", "record");
+        assertThat(service("OsworkflowRuntimeStepInstQueryAbilityService", "queryFollowStepInfo",
+                Map.of("procInstId", procInstId, "stepId", "nowhere")).getString("message")).isEqualTo("The step nowhere is not in the process definition expense");
+        assertThat(service("OsworkflowRuntimeStepInstQueryAbilityService", "queryFollowStepInfo",
+                Map.of("procInstId", "P0", "stepId", "fill")).getString("message")).contains("process instance data did not find");
     }
 }

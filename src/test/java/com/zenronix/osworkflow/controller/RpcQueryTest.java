@@ -43,6 +43,7 @@ class RpcQueryTest extends RpcTestSupport {
         assertThat(rpc(handle + "suspendProcInst", Map.of("procInstId", procInstId)).getString("respCode")).isEqualTo("0000");
         assertThat(rpc(RUNTIME + "queryProcInstSingle", Map.of("procInstId", procInstId))
                 .getJSONObject("runtimeProcInst").getString("status")).isEqualTo("SUSPEND");
+        assertThat(completeTask(first.getString("taskId"), 10).getString("respDesc")).contains("suspended, refuse to complete");
         assertThat(rpc(handle + "activeProcInst", Map.of("procInstId", procInstId)).getString("respCode")).isEqualTo("0000");
         assertThat(rpc(handle + "deleteProcInstSingle", Map.of("procInstId", procInstId)).getString("respCode")).isEqualTo("0000");
         assertThat(rpc(handle + "deleteProcInstBatch", Map.of("procInstIds", List.of(startExpense().getString("procInstId"))))
@@ -83,8 +84,9 @@ class RpcQueryTest extends RpcTestSupport {
         assertThat(rpc("osworkflow/rpc/historyStepInstQuery/queryStepInstList", Map.of("procDefId", expenseId)).getString("respCode")).isEqualTo("0000");
         assertThat(rpc("osworkflow/rpc/historyStepInstQuery/queryStepInstListPage", Map.of("procInstId", procInstId, "pageNo", 1, "pageSize", 5))
                 .getString("respCode")).isEqualTo("0000");
-        assertThat(rpc("osworkflow/rpc/historyTaskQuery/queryTaskSingle", Map.of("taskId", taskId))
-                .getJSONObject("historyTaskInfo").getString("procInstId")).isEqualTo(procInstId);
+        JSONObject historyTask = rpc("osworkflow/rpc/historyTaskQuery/queryTaskSingle", Map.of("taskId", taskId)).getJSONObject("historyTaskInfo");
+        assertThat(historyTask.getString("procInstId")).isEqualTo(procInstId);
+        assertThat(historyTask.getString("status")).isEqualTo("ACTIVE");
         assertThat(rpc("osworkflow/rpc/historyTaskQuery/queryTaskList", Map.of("procInstId", procInstId)).getJSONArray("historyTaskInfoList")).hasSize(1);
         assertThat(rpc("osworkflow/rpc/historyTaskQuery/queryTaskListPage", Map.of("procInstId", procInstId, "pageNo", 1, "pageSize", 5))
                 .getString("respCode")).isEqualTo("0000");
@@ -111,8 +113,10 @@ class RpcQueryTest extends RpcTestSupport {
     void readsLogsChartsAndBusinessObjectParameters() throws InterruptedException {
         String leave = repositoryService.newDeployBuilder().sysCode(SYS_CODE)
                 .xmlInputStream(getClass().getResourceAsStream("/modelTestFile/DeployByModel.xml")).deployByResource().getProcDefId();
-        String procInstId = rpc("osworkflow/rpc/startProc/startWithInstanceByMq",
-                Map.of("procDefId", leave, "variables", Map.of("urgent", true))).getJSONObject("taskInfoWithInst").getString("procInstId");
+        JSONObject started = rpc("osworkflow/rpc/startProc/startWithInstanceByMq",
+                Map.of("procDefId", leave, "variables", Map.of("urgent", true))).getJSONObject("taskInfoWithInst");
+        assertThat(started.getString("processType")).isEqualTo("HR");
+        String procInstId = started.getString("procInstId");
         assertThat(rpc(RUNTIME + "getAllThirdPartyLogPOList", Map.of("procInstId", procInstId)).getJSONArray("osThirdPartyLogBOList"))
                 .extracting(log -> ((JSONObject) log).getString("method")).containsExactly("getAssignee", "getCandidates");
         assertThat(rpc(RUNTIME + "getAllThirdPartyLogPOListPage", Map.of("procInstId", procInstId, "pageNo", 1, "pageSize", 1))
@@ -120,7 +124,7 @@ class RpcQueryTest extends RpcTestSupport {
         JSONObject sent = null;
         for (int i = 0; i < 50 && (sent == null || sent.getInteger("recordsTotal") == 0); i++) {
             Thread.sleep(100);
-            sent = rpc(RUNTIME + "getAllMqLogListPage", Map.of("procInstId", procInstId, "queryType", "send", "pageNo", 1, "pageSize", 5));
+            sent = rpc(RUNTIME + "getAllMqLogListPage", Map.of("procInstId", procInstId, "queryType", "send"));
         }
         assertThat(sent.getJSONArray("rows").getJSONObject(0).getString("tag")).isEqualTo(SYS_CODE);
         assertThat(rpc(RUNTIME + "getAllMqLogList", Map.of("procInstId", procInstId)).getString("respDesc")).isEqualTo("获取全量消息记录成功");
@@ -129,6 +133,7 @@ class RpcQueryTest extends RpcTestSupport {
         assertThat(rpc("osworkflow/rpc/osChart/getStepList", Map.of("procDefKey", "expense", "sysCode", SYS_CODE)).getString("stepList"))
                 .contains("\"id\":\"check\"");
         assertThat(rpc("osworkflow/rpc/osChart/findOsWorkflow", Map.of("procDefKey", "nothing")).getString("respCode")).isEqualTo("8888");
+        assertThat(rpc("osworkflow/rpc/osChart/findOsWorkflow", Map.of()).getString("respCode")).isEqualTo("8888");
 
         jdbcTemplate.update("INSERT INTO OS_CONF_PROCESS_BUSI_OBJECT_PARAM (ID, PROCESS_DEF_ID, PARAM_CODE, PARAM_DESCRIPTION, BUSI_OBJECT_CODE)"
                 + " VALUES (?, ?, 'amount', 'Amount claimed', 'claim')", System.nanoTime(), expenseId);

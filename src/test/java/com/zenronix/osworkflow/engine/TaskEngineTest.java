@@ -46,7 +46,7 @@ class TaskEngineTest extends EngineTestSupport {
         assertThat(check.getStepId()).isEqualTo("check");
         assertThat(check.getCandidates()).containsExactly("u2", "u3");
 
-        Task fill = start();
+        Task fill = only(processService.newProcessStartBuilder().procDefId(expenseId).variables(Map.of("amount", 10)).startWithInstance());
         // The action id is taken before the condition; the automatic step then ends the claim.
         NextStepsResult done = taskService.newTaskCompleteBuilder().taskId(fill.getTaskId()).actionId("skip")
                 .variables(Map.of("amount", 2000)).completeWithInstance();
@@ -54,6 +54,7 @@ class TaskEngineTest extends EngineTestSupport {
         assertThat(done.getCompletedTaskList()).extracting(Task::getStepId, Task::getUserId, Task::getUserName)
                 .containsExactly(tuple("fill", "u1", null), tuple("record", "-998", "auto"));
         assertThat(processService.newProcessInstanceQuery().procInstId(fill.getProcInstId()).single()).isNull();
+        // History holds the start's amount and the one passed again: the latest counts.
         assertThat(historyService.getVariable(fill.getProcInstId(), "amount")).isEqualTo(2000);
 
         List<HistoryTask> history = historyService.newHistoryTaskQueryBuilder().procInstId(fill.getProcInstId()).list();

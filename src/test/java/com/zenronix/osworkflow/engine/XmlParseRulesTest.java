@@ -33,8 +33,10 @@ class XmlParseRulesTest {
     void actionIdPicksTheActionBeforeAnyCondition() {
         assertThat(OsworkflowXmlParseUtil.getNextStepByActionId(workflow, "lead", "reject", true).getStepId())
                 .isEqualTo("apply");
+        // The action's first result, though its condition would not hold.
         assertThat(OsworkflowXmlParseUtil.getNextStepByActionId(workflow, "apply", "send", true).getStepId())
-                .isEqualTo("lead");
+                .isEqualTo("boss");
+        assertThat(OsworkflowXmlParseUtil.getFirstStepByActionId(workflow, "urgent", true).getStepId()).isEqualTo("boss");
         assertThatThrownBy(() -> OsworkflowXmlParseUtil.getNextStepByActionId(workflow, "lead", "send", true))
                 .isInstanceOf(OsworkflowDataException.class).hasMessageContaining("send");
     }

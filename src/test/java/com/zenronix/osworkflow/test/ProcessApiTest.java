@@ -64,18 +64,19 @@ class ProcessApiTest extends ApiTestSupport {
                 "variables", "{\"days\":5}").getString("procInstId");
         assertThat(post("process/setVariable", "procInstId", procInstId, "variableName", "approved",
                 "variableValue", "true", "variableType", "Boolean")).isEqualTo("success");
-        assertThat(post("process/setVariables", "procInstId", procInstId, "variables", "{\"days\":6,\"note\":\"sea\"}"))
+        assertThat(post("process/setVariables", "procInstId", procInstId, "variables", "{\"days\":6,\"note\":\"sea\",\"rate\":1.5}"))
                 .isEqualTo("success");
 
         assertThat(post("process/getVariable", "procInstId", procInstId, "variableName", "days")).isEqualTo("6");
         assertThat(postJson("process/getVariables", "procInstId", procInstId, "variableNames", "days,note"))
                 .containsOnlyKeys("days", "note");
-        assertThat(postJson("process/getAllVariable", "procInstId", procInstId).getBoolean("approved")).isTrue();
+        assertThat(postJson("process/getAllVariable", "procInstId", procInstId)).containsEntry("approved", true)
+                .containsEntry("rate", new java.math.BigDecimal("1.5"));
         assertThat(post("process/hasVariable", "procInstId", procInstId, "variableName", "note")).isEqualTo("true");
         assertThat(post("process/deleteVariable", "procInstId", procInstId, "variableName", "note")).isEqualTo("success");
         assertThat(post("process/hasVariable", "procInstId", procInstId, "variableName", "note")).isEqualTo("false");
-        assertThat(post("process/deleteVariables", "procInstId", procInstId, "variableNames", "days,approved,missing"))
-                .isEqualTo("2");
+        assertThat(post("process/deleteVariables", "procInstId", procInstId, "variableNames", "days,approved,rate,missing"))
+                .isEqualTo("3");
         assertThat(post("process/getAllVariable", "procInstId", procInstId)).isNull();
     }
 

@@ -4,10 +4,15 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.zenronix.osworkflow.engine.repository.RepositoryService;
 import java.io.File;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 
 class RepositoryApiTest extends ApiTestSupport {
+
+    @Autowired
+    private RepositoryService repositoryService;
 
     @Test
     void modelIsSavedQueriedDeployedAndDeleted() {
@@ -38,6 +43,9 @@ class RepositoryApiTest extends ApiTestSupport {
     @Test
     void definitionsAreDeployedVersionedAndChangeStatus() {
         String first = deploySample();
+        // Versions count the rows of the same key and system code, none meaning none.
+        repositoryService.newDeployBuilder().sysCode("repoTest")
+                .xmlInputStream(getClass().getResourceAsStream("/modelTestFile/DeployByModel.xml")).deployByResource();
         String fromZip = post("repository/deployDeployZipResourceAutoLoadFile");
         JSONObject zipDefinition = postJson("repository/getProcessDefinitionSingleResult", "procDefId", fromZip);
         JSONObject firstDefinition = postJson("repository/getProcessDefinitionSingleResult", "procDefId", first);
@@ -53,6 +61,7 @@ class RepositoryApiTest extends ApiTestSupport {
         assertThat(postJson("repository/getProcessDefinitionSingleResult", "procDefId", first).getString("status"))
                 .isEqualTo("SUSPEND");
         assertThat(post("repository/suspendProcessDefinition", "procDefId", first)).contains("refuse to suspend");
+        assertThat(postJson("process/startWithInstance", "procDefId", first).getString("message")).contains("not active, refuse to start");
         assertThat(post("repository/activeProcessDefinition", "procDefId", first)).isEqualTo("success");
         assertThat(post("repository/editProcessDefinition", "procDefId", first)).startsWith("M");
         assertThat(post("repository/deleteProcessDefinition", "procDefId", first)).isEqualTo("success");

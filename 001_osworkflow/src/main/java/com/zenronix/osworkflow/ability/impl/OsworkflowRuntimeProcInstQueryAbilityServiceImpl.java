@@ -250,8 +250,7 @@ public class OsworkflowRuntimeProcInstQueryAbilityServiceImpl implements Osworkf
     public RspPage<OsThirdPartyLogBO> getAllThirdPartyLogPOListPage(OsThirdPartyLogReqBO osThirdPartyLogReqBO) {
         // Page numbers below 1 are set to 1, and page sizes below 1 to 10. Because of this,
         // PageHelper always gets a valid window, for example pageNo 0 and pageSize 0 become page 1
-        // of 10 rows. A null pageNo or pageSize would throw on unboxing here, and this method has
-        // no catch block.
+        // of 10 rows.
         if(osThirdPartyLogReqBO.getPageNo()<1){
             osThirdPartyLogReqBO.setPageNo(1);
         }

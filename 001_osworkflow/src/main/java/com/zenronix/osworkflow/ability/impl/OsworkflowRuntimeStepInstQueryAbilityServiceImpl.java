@@ -1,6 +1,11 @@
 package com.zenronix.osworkflow.ability.impl;
 
 import com.zenronix.osworkflow.engine.utils.OsworkflowXmlParseUtil;
+import com.zenronix.osworkflow.engine.exception.OsworkflowDataException;
+import com.zenronix.osworkflow.engine.repository.ProcDefAndParsingInfo;
+import com.zenronix.osworkflow.engine.runtime.ProcessInstance;
+import java.util.Map;
+import org.apache.commons.lang3.StringUtils;
 import com.zenronix.osworkflow.engine.runtime.ProcessService;
 import com.zenronix.osworkflow.engine.repository.Workflow;
 import com.zenronix.osworkflow.engine.repository.Step;
@@ -209,18 +214,30 @@ public class OsworkflowRuntimeStepInstQueryAbilityServiceImpl implements Osworkf
 	@Override
 	public OsFollowStepInfoRspBO queryFollowStepInfo(OsFollowStepInfoReqBO osFollowStepInfoReqBO) {
 		// Every step that a result of the step's actions can lead to, each with its candidates
-		// (the assignee first) as the definition gives them.
+		// (the assignee first) as the definition gives them; with variables given, only the results
+		// without a condition or whose condition holds for them.
 		OsFollowStepInfoRspBO respBO = new OsFollowStepInfoRspBO();
 		String procDefId = osFollowStepInfoReqBO.getProcDefId();
 		if (procDefId == null) {
-			procDefId = osWorkflowProcessService.newProcessInstanceQuery().procInstId(osFollowStepInfoReqBO.getProcInstId()).single().getProcDefId();
+			ProcessInstance processInstance = StringUtils.isBlank(osFollowStepInfoReqBO.getProcInstId()) ? null
+					: osWorkflowProcessService.newProcessInstanceQuery().procInstId(osFollowStepInfoReqBO.getProcInstId()).single();
+			if (processInstance == null) {
+				throw new OsworkflowDataException("Failed to query follow steps:The process instance data did not find");
+			}
+			procDefId = processInstance.getProcDefId();
 		}
-		Workflow workflow = osworkflowXmlParseService.getProcDefAndParsingInfoByProcDefId(procDefId).getWorkflow();
+		ProcDefAndParsingInfo procDefAndParsingInfo = osworkflowXmlParseService.getProcDefAndParsingInfoByProcDefId(procDefId);
+		if (procDefAndParsingInfo == null) {
+			throw new OsworkflowDataException("Failed to query follow steps:The process definition data did not find");
+		}
+		Workflow workflow = procDefAndParsingInfo.getWorkflow();
+		Map<String, Object> allVariables = osFollowStepInfoReqBO.getAllVariables();
 		List<OsFollowStepInfoBO> stepList = new ArrayList<>();
-		for (Action action : workflow.getStepMap().get(osFollowStepInfoReqBO.getStepId()).getActions()) {
+		for (Action action : OsworkflowXmlParseUtil.step(workflow, osFollowStepInfoReqBO.getStepId()).getActions()) {
 			for (Result result : action.getResults()) {
 				Step step = workflow.getStepMap().get(result.getNextStep());
-				if (step == null) {
+				if (step == null || (allVariables != null && StringUtils.isNotBlank(result.getCondition())
+						&& !OsworkflowXmlParseUtil.holds(result.getCondition(), allVariables))) {
 					continue;
 				}
 				StepInstance stepInstance = OsworkflowXmlParseUtil.getStepInstance(workflow, step.getId(), true);

@@ -102,7 +102,9 @@ public class OsworkflowTaskCompleteAbilityServiceImpl implements OsworkflowTaskC
 	        NextStepsResult nextStepsResult = taskCompleteBuilder
 	                .taskId(completeWithInstanceReqBO.getTaskId())
 	                .variables(completeWithInstanceReqBO.getVariables())
+	                .subVariables(completeWithInstanceReqBO.getSubVariables())
 	                .parentVariables(completeWithInstanceReqBO.getParentVariables())
+	                .disableSubProcess(completeWithInstanceReqBO.getDisableSubProcess())
 	                .completeWithInstance();
 
 			if (nextStepsResult != null) {

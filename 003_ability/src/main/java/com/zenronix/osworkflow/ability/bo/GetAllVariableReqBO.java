@@ -14,7 +14,7 @@ public class GetAllVariableReqBO implements Serializable {
 
     private String procInstId;
 
-    private Integer pageNo;
+    private int pageNo;
 
-    private Integer pageSize;
+    private int pageSize;
 }

@@ -5,7 +5,8 @@ import java.io.Serializable;
 import lombok.Data;
 
 /**
- * 查询消息记录; queryType "consumed" for the messages the engine took, otherwise those sent
+ * 查询消息记录; queryType "send" for the messages sent, "consumed" for those the engine took; any
+ * other queryType answers an empty page
  */
 @Data
 public class OsMqLogReqBO implements Serializable {
@@ -16,7 +17,7 @@ public class OsMqLogReqBO implements Serializable {
 
     private String queryType;
 
-    private Integer pageNo;
+    private int pageNo;
 
-    private Integer pageSize;
+    private int pageSize;
 }

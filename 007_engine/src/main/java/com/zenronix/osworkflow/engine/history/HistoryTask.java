@@ -52,6 +52,7 @@ public class HistoryTask implements Serializable {
     private String userName;
 
     private String finishType;
+    private String status;
 
     private Date dueTime;
 

@@ -10,7 +10,7 @@ public interface OsworkflowXmlParseService {
 	/** 按流程定义ID获取 */
 	ProcDefAndParsingInfo getProcDefAndParsingInfoByProcDefId(String procDefId);
 
-	/** 按流程定义KEY及系统编码获取最新版本 */
+	/** 按流程定义KEY及系统编码获取最新的有效(ACTIVE)版本; a blank key finds none */
 	ProcDefAndParsingInfo getProcDefAndParsingInfoByProcDefKey(String procDefKey, String sysCode);
 
 	/**

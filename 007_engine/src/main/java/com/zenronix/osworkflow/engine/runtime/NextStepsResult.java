@@ -8,8 +8,8 @@ import lombok.Data;
 
 /**
  * 下一步结果: what a start, a completion or a back-step did to an instance: the tasks it created and
- * those it completed, whether the instance finished, its tag (the system code) and, for the ByMq
- * calls, the messages to publish.
+ * those it completed, whether the instance finished, its process type, its tag (the system code)
+ * and, for the ByMq calls, the messages to publish.
  */
 @Data
 public class NextStepsResult implements Serializable {
@@ -25,6 +25,8 @@ public class NextStepsResult implements Serializable {
     private Boolean isfinish = false;
 
     private String tag;
+    /** 流程类型 of the instance */
+    private String processType;
 
     private List<MqInfo> mqList;
 }

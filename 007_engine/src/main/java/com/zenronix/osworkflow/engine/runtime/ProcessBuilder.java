@@ -120,6 +120,9 @@ public class ProcessBuilder {
             // 都为空值
             throw new OsworkflowParamVerifyException("Failed to start process:procDefKey and procDefId cannot be empty at the same time");
         }
+        if (procDefAndParsingInfo != null && !"ACTIVE".equals(procDefAndParsingInfo.getStatus())) {
+            throw new OsworkflowDataException("Startup process failed:The process definition is not active, refuse to start");
+        }
 
         if (procDefAndParsingInfo != null) {
             StepInstance resultStepInstance = null;
@@ -160,6 +163,9 @@ public class ProcessBuilder {
         } else {
             // 都为空值
             throw new OsworkflowParamVerifyException("Failed to start process:procDefKey and procDefId cannot be empty at the same time");
+        }
+        if (procDefAndParsingInfo != null && !"ACTIVE".equals(procDefAndParsingInfo.getStatus())) {
+            throw new OsworkflowDataException("Startup process failed:The process definition is not active, refuse to start");
         }
 
         if (procDefAndParsingInfo != null) {

@@ -12,9 +12,9 @@ import org.springframework.transaction.annotation.Transactional;
 
 /**
  * 【流程】流程启动构建器; each newProcessStartBuilder() gives a new one. It starts a definition, by id
- * or by key and system code (the newest version), and answers the first tasks. functionId, menuId,
- * orgId and orgTreeId are accepted from the callers that pass them; the engine keeps no function,
- * menu or organisation data, so they have no effect.
+ * or by key and system code (the newest ACTIVE version; one that is not ACTIVE does not start), and
+ * answers the first tasks. functionId, menuId, orgId and orgTreeId are accepted from the callers that
+ * pass them; the engine keeps no function, menu or organisation data, so they have no effect.
  */
 @Service("osWorkflowProcessStartBuilder")
 @Scope("prototype")

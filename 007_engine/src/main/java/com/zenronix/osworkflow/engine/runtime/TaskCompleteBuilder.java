@@ -77,7 +77,7 @@ public class TaskCompleteBuilder {
 
     private NextStepsResult complete(boolean byMq) {
         Proceeding proceeding = new Proceeding(null, null, subVariables, parentVariables, disableSubProcess);
-        osWorkflowTaskService.complete(osWorkflowTaskService.runningTask(taskId), actionId, variables, proceeding);
+        osWorkflowTaskService.complete(osWorkflowTaskService.taskToComplete(taskId), actionId, variables, proceeding);
         return osWorkflowTaskService.finish(proceeding, byMq);
     }
 

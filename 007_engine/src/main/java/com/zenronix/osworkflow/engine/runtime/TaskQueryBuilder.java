@@ -91,6 +91,10 @@ public class TaskQueryBuilder {
 		BeanUtils.copyProperties(task, taskDetail, "assignee", "candidates");
 		List<OsRuIndentitylinkPO> assignees = osWorkflowTaskService.links(task.getStepInstId(), UserType.USER_TYPE_ASSIGNEE);
 		taskDetail.setAssignee(assignees.isEmpty() ? null : assignees.get(0));
+		if (taskDetail.getAssignee() != null) {
+			// the name is kept on the task row
+			taskDetail.getAssignee().setUserName(task.getAssigneeName());
+		}
 		taskDetail.setCandidates(osWorkflowTaskService.links(task.getStepInstId(), UserType.USER_TYPE_CANDIDATE));
 		return taskDetail;
 	}

@@ -1,11 +1,12 @@
 package com.zenronix.osworkflow.engine.utils;
 
 import com.zenronix.osworkflow.engine.constants.CommonConstant.DataType;
+import java.math.BigDecimal;
 
 /**
  * 通用工具类: variables are stored as text beside the name of their type; these two methods give
  * that name and turn the text back into a value of that type. A value of any other type is kept as
- * its text, type String.
+ * its text, type String; a decimal (Double, or the BigDecimal of a parsed JSON) is a Double.
  */
 public class OsworkflowCommonUtil {
 
@@ -20,7 +21,7 @@ public class OsworkflowCommonUtil {
 			return DataType.DATA_TYPE_INTEGER;
 		} else if (value instanceof Long) {
 			return DataType.DATA_TYPE_LONG;
-		} else if (value instanceof Double) {
+		} else if (value instanceof Double || value instanceof BigDecimal) {
 			return DataType.DATA_TYPE_DOUBLE;
 		} else if (value instanceof Boolean) {
 			return DataType.DATA_TYPE_BOOLEAN;

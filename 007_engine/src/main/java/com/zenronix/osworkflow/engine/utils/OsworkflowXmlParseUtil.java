@@ -115,10 +115,10 @@ public class OsworkflowXmlParseUtil {
 	}
 
 	/**
-	 * 按开始动作ID获取第一个步骤
+	 * 按开始动作ID获取第一个步骤: the action's first result, whatever its condition
 	 */
 	public static StepInstance getFirstStepByActionId(Workflow workflow, String actionId, boolean withInstance) {
-		return resolve(workflow, nextStepId(pickAction(workflow.getStart().getActions(), actionId), null), withInstance);
+		return resolve(workflow, pickAction(workflow.getStart().getActions(), actionId).getResults().get(0).getNextStep(), withInstance);
 	}
 
 	/**
@@ -129,10 +129,11 @@ public class OsworkflowXmlParseUtil {
 	}
 
 	/**
-	 * 按动作ID获取下一个步骤
+	 * 按动作ID获取下一个步骤: the action's first result, whatever its condition
 	 */
 	public static StepInstance getNextStepByActionId(Workflow workflow, String currentStepId, String actionId, boolean withInstance) {
-		return resolve(workflow, nextStepId(pickAction(step(workflow, currentStepId).getActions(), actionId), null), withInstance);
+		return resolve(workflow, pickAction(step(workflow, currentStepId).getActions(), actionId).getResults().get(0).getNextStep(),
+				withInstance);
 	}
 
 	/**
@@ -150,7 +151,10 @@ public class OsworkflowXmlParseUtil {
 		return resolve(workflow, stepId, withInstance);
 	}
 
-	private static Step step(Workflow workflow, String stepId) {
+	/**
+	 * The step of the id, or the engine's error when the definition has none
+	 */
+	public static Step step(Workflow workflow, String stepId) {
 		Step step = workflow.getStepMap().get(stepId);
 		if (step == null) {
 			throw new OsworkflowDataException("The step " + stepId + " is not in the process definition " + workflow.getKey());
@@ -158,12 +162,9 @@ public class OsworkflowXmlParseUtil {
 		return step;
 	}
 
-	private static List<Action> pickAction(List<Action> actions, String actionId) {
-		List<Action> picked = actions.stream().filter(action -> actionId.equals(action.getId())).collect(Collectors.toList());
-		if (picked.isEmpty()) {
-			throw new OsworkflowDataException("The action " + actionId + " is not in the process definition");
-		}
-		return picked;
+	private static Action pickAction(List<Action> actions, String actionId) {
+		return actions.stream().filter(action -> actionId.equals(action.getId())).findFirst()
+				.orElseThrow(() -> new OsworkflowDataException("The action " + actionId + " is not in the process definition"));
 	}
 
 	private static String nextStepId(List<Action> actions, Map<String, Object> variables) {
@@ -177,7 +178,10 @@ public class OsworkflowXmlParseUtil {
 		throw new OsworkflowDataException("No result of the process definition matches the variables " + variables);
 	}
 
-	private static boolean holds(String condition, Map<String, Object> variables) {
+	/**
+	 * Whether the condition holds for the variables
+	 */
+	public static boolean holds(String condition, Map<String, Object> variables) {
 		if (variables == null) {
 			return false;
 		}

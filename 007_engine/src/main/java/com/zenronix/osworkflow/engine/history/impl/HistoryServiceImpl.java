@@ -68,7 +68,10 @@ public class HistoryServiceImpl implements HistoryService {
 
 	@Override
 	public Object getVariable(String procInstId, String name) {
-		return single(selectVariables(procInstId, null, name));
+		// A variable passed again after the step it was given on is left has a row for each: the
+		// latest counts, as in getAllVariable.
+		List<OsHiVariablePO> variableList = selectVariables(procInstId, null, name);
+		return single(variableList.isEmpty() ? variableList : variableList.subList(variableList.size() - 1, variableList.size()));
 	}
 
 	@Override

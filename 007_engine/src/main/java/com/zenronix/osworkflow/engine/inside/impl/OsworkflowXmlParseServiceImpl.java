@@ -37,14 +37,14 @@ public class OsworkflowXmlParseServiceImpl implements OsworkflowXmlParseService 
 
 	@Override
 	public ProcDefAndParsingInfo getProcDefAndParsingInfoByProcDefKey(String procDefKey, String sysCode) {
-		OsReProcdefPO selectOsReProcdefPO = new OsReProcdefPO();
-		selectOsReProcdefPO.setProcDefKey(procDefKey);
-		selectOsReProcdefPO.setSysCode(sysCode);
-		return parse(osReProcdefMapper.selectTopVerProcessDefinition(selectOsReProcdefPO));
+		return getProcDefAndParsingInfoByProcDefKey(procDefKey, sysCode, true, null);
 	}
 
 	@Override
 	public ProcDefAndParsingInfo getProcDefAndParsingInfoByProcDefKey(String procDefKey, String sysCode, boolean activeOnly, String orgId) {
+		if (StringUtils.isBlank(procDefKey)) {
+			return null;
+		}
 		OsReProcdefPO selectOsReProcdefPO = new OsReProcdefPO();
 		selectOsReProcdefPO.setProcDefKey(procDefKey);
 		selectOsReProcdefPO.setSysCode(sysCode);

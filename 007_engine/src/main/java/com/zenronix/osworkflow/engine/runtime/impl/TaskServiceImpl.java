@@ -157,6 +157,7 @@ public class TaskServiceImpl implements TaskService {
         if (proceeding.result.getProcInstId() == null) {
             proceeding.result.setProcInstId(first.getProcInstId());
             proceeding.result.setTag(StringUtils.defaultString(first.getSysCode()));
+            proceeding.result.setProcessType(updateOsRuProcInstPO.getProcessType());
         }
         enter(first, partitionKey, parentProcInstId, proceeding);
     }
@@ -169,12 +170,15 @@ public class TaskServiceImpl implements TaskService {
         if (proceeding.result.getProcInstId() == null) {
             proceeding.result.setProcInstId(task.getProcInstId());
             proceeding.result.setTag(StringUtils.defaultString(task.getSysCode()));
+            proceeding.result.setProcessType(instanceOf(task.getProcInstId()).getProcessType());
         }
-        StepInstance next = osWorkflowStepBuilder.getObject().useInstance(true).procInstId(task.getProcInstId())
-                .stepInstId(task.getStepInstId()).actionId(actionId).variables(variables).complete();
         String userId = proceeding.userId == null ? task.getAssignee() : proceeding.userId;
         String userName = proceeding.userId == null ? task.getAssigneeName() : proceeding.userName;
-        proceeding.result.getCompletedTaskList().add(archive(task, userId, userName, InstFinishType.INS_FINISH_TYPE_NORMAL));
+        // Archived first: the step builder moves the step's identity links, the task's candidates, to history.
+        Task completed = archive(task, userId, userName, InstFinishType.INS_FINISH_TYPE_NORMAL);
+        StepInstance next = osWorkflowStepBuilder.getObject().useInstance(true).procInstId(task.getProcInstId())
+                .stepInstId(task.getStepInstId()).actionId(actionId).variables(variables).complete();
+        proceeding.result.getCompletedTaskList().add(completed);
         enter(next, task.getPartitionKey(), task.getParentProcInstId(), proceeding);
     }
 
@@ -352,6 +356,24 @@ public class TaskServiceImpl implements TaskService {
             throw new OsworkflowDataException("The running task of the process instance " + procInstId + " did not find");
         }
         return taskList.get(0);
+    }
+
+    /**
+     * The running task of the id to complete: a suspended instance's task refuses until the
+     * instance is activated.
+     */
+    public OsRuTaskPO taskToComplete(String taskId) {
+        OsRuTaskPO task = runningTask(taskId);
+        if ("SUSPEND".equals(instanceOf(task.getProcInstId()).getStatus())) {
+            throw new OsworkflowDataException("Failed to complete task:The process instance is suspended, refuse to complete");
+        }
+        return task;
+    }
+
+    private OsRuProcInstPO instanceOf(String procInstId) {
+        OsRuProcInstPO selectOsRuProcInstPO = new OsRuProcInstPO();
+        selectOsRuProcInstPO.setProcInstId(procInstId);
+        return osRuProcInstMapper.selectByCondition(selectOsRuProcInstPO).get(0);
     }
 
     /**
