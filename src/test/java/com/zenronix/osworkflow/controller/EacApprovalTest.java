@@ -60,26 +60,36 @@ class EacApprovalTest extends RpcTestSupport {
         assertThat(apply.getJSONArray("taskList").getJSONObject(0).getJSONObject("business").getString("businessValue")).isEqualTo("900");
         JSONObject lead = approve(taskId(apply, 0), "pass").getJSONArray("data").getJSONObject(0);
         assertThat(lead.getJSONArray("taskList")).extracting(t -> ((JSONObject) t).getString("userId")).containsExactly("u2", "u3");
+        assertThat(lead.getString("tacheDesc")).isEqualTo("The leads approve");
+        // The start variables are history now; the business is the instance's still.
+        assertThat(lead.getJSONArray("taskList").getJSONObject(0).getJSONObject("business"))
+                .containsEntry("businessId", "1001").containsEntry("businessValue", "900");
         // The step waits for its last approval task.
         JSONObject waiting = approve(taskId(lead, 0), "pass").getJSONArray("data").getJSONObject(0);
         assertThat(waiting.getJSONArray("taskList")).isEmpty();
         JSONObject boss = approve(taskId(lead, 1), "pass").getJSONArray("data").getJSONObject(0);
         assertThat(boss.getString("tacheCode")).isEqualTo("boss");
         assertThat(approve(taskId(boss, 0), "pass").getJSONArray("data").getJSONObject(0).getJSONArray("taskList")).isEmpty();
-        for (int i = 0; i < 50 && processService.newProcessInstanceQuery().procInstId(instance).single() != null; i++) {
+        // The engine's listener completes the automatic archive step; the clerk then has a task.
+        for (int i = 0; i < 50 && running(instance).isEmpty(); i++) {
             Thread.sleep(100);
         }
+        assertThat(running(instance)).containsOnlyKeys("u9");
+        assertThat(approve(running(instance).get("u9"), "pass").getJSONArray("data").getJSONObject(0).getBoolean("isFinish")).isTrue();
         assertThat(processService.newProcessInstanceQuery().procInstId(instance).single()).isNull();
 
         JSONArray records = rpc(TASK + "queryOperationRecordsList", Map.of("approveInstId", instance)).getJSONArray("rows");
-        assertThat(records).extracting(r -> ((JSONObject) r).getString("actionStr")).containsExactly("提交", "审批通过", "审批通过", "审批通过", "审批通过");
-        assertThat(rpc(TASK + "queryAllRecordsList", Map.of("approveInstId", instance)).getJSONArray("rows")).hasSize(5);
+        assertThat(records).extracting(r -> ((JSONObject) r).getString("actionStr")).containsExactly("提交", "审批通过", "审批通过", "审批通过", "审批通过", "审批通过");
+        assertThat(rpc(TASK + "queryAllRecordsList", Map.of("approveInstId", instance)).getJSONArray("rows"))
+                .extracting(r -> ((JSONObject) r).getString("userId")).containsExactly("u1", "u1", "u2", "u3", "u4", "-998", "u9");
         assertThat(rpc(TASK + "queryEacHiTaskListPage", Map.of("approveInstId", instance, "pageNo", 1, "pageSize", 10))
-                .getInteger("recordsTotal")).isEqualTo(4);
+                .getInteger("recordsTotal")).isEqualTo(5);
         JSONObject business = rpc(TASK + "queryBusinessId", Map.of("taskId", taskId(boss, 0)));
         assertThat(business.getString("businessId")).isEqualTo("1001");
         assertThat(business.getString("stepId")).isEqualTo("boss");
         assertThat(rpc(TASK + "approve", Map.of("taskIdList", List.of(1L), "result", "pass")).getString("respCode")).isEqualTo("8888");
+        assertThat(rpc(TASK + "queryBusinessId", Map.of()).getString("respCode")).isEqualTo("8888");
+        assertThat(rpc(TASK + "joinSignApproveByMq", Map.of("result", "pass")).getString("respDesc")).isEqualTo("审批任务id不能为空");
     }
 
     @Test
@@ -95,9 +105,10 @@ class EacApprovalTest extends RpcTestSupport {
         assertThat(rpc(TASK + "queryApproveStepList", Map.of("taskIds", List.of(applyTask))).getJSONArray("steps"))
                 .extracting(s -> ((JSONObject) s).getString("id")).containsExactly("apply");
         assertThat(rpc(TASK + "queryApproveAllStepList", Map.of("procDefKey", "purchase", "sysCode", SYS_CODE)).getJSONArray("steps"))
-                .hasSize(4);
+                .hasSize(5);
+        // Each instance's submit.
         assertThat(rpc(TASK + "queryOperationRecordsListByPidList", Map.of("procInstIdList", List.of(first, second))).getJSONArray("rows"))
-                .hasSize(1);
+                .hasSize(2);
         rpc(TASK + "addOperationRecord", Map.of("approveInstId", second, "procInstId", second, "action", "circulate", "userId", "u9"));
         assertThat(rpc(TASK + "queryOperationRecordsList", Map.of("approveInstId", second)).getJSONArray("rows"))
                 .extracting(r -> ((JSONObject) r).getString("actionStr")).containsExactly("提交", "传阅");
@@ -192,14 +203,25 @@ class EacApprovalTest extends RpcTestSupport {
         assertThat(running(instance)).containsOnlyKeys("u2", "u5", "u6", "u7");
         assertThat(rpc(TASK + "enableBackStepList", Map.of("taskId", running(instance).get("u7"))).getJSONArray("data"))
                 .extracting(o -> ((JSONObject) o).getString("type")).contains("lastPerson");
+        // u2's approval hands on to u5, join-signed after u2, so u2 may recall it while u5 runs.
+        Long u2Task = running(instance).get("u2");
+        approve(u2Task, "pass");
+        assertThat(rpc(TASK + "queryApproveForRecall", Map.of("taskIdList", List.of(u2Task))).getJSONArray("taskList")
+                .getJSONObject(0).getBoolean("enableRecall")).isTrue();
+        assertThat(rpc(TASK + "recall", Map.of("taskIdList", List.of(u2Task))).getString("respCode")).isEqualTo("0000");
+        assertThat(running(instance)).containsOnlyKeys("u2", "u6", "u7");
 
         // The engine task completes with the step's last approval task.
-        for (String user : List.of("u2", "u5", "u6")) {
+        for (String user : List.of("u2", "u6")) {
             assertThat(approve(running(instance).get(user), "pass").getJSONArray("data").getJSONObject(0).getJSONArray("taskList")).isEmpty();
         }
         JSONObject viaMqApprove = rpc(TASK + "joinSignApproveByMq", Map.of("taskId", running(instance).get("u7"), "result", "pass"));
         Long bossTask = viaMqApprove.getJSONObject("eacApproveAbilityRspBO").getJSONArray("data").getJSONObject(0)
                 .getJSONArray("taskList").getJSONObject(0).getLong("taskId");
         assertThat(rpc(TASK + "transferTask", Map.of("taskId", bossTask, "userId", "u8")).getString("respDesc")).contains("不允许转办");
+        // Back at the leads, each who approved there, u2 twice, has one task again.
+        JSONObject back = rpc(TASK + "back", Map.of("data", List.of(Map.of("type", "lastStep", "taskId", bossTask))));
+        assertThat(back.getJSONArray("data").getJSONObject(0).getJSONArray("taskList"))
+                .extracting(t -> ((JSONObject) t).getString("userId")).containsExactlyInAnyOrder("u2", "u6", "u7");
     }
 }

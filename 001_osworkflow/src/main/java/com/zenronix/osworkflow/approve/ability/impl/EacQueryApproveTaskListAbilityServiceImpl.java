@@ -151,11 +151,11 @@ public class EacQueryApproveTaskListAbilityServiceImpl implements EacQueryApprov
     public EacQueryBusinessIdAbilityRspBO queryBusinessId(EacQueryBusinessIdAbilityRepBO eacQueryBusinessIdAbilityRepBO) {
         EacQueryBusinessIdAbilityRspBO eacQueryBusinessIdAbilityRspBO = new EacQueryBusinessIdAbilityRspBO();
         try {
-            // A running approval task first, then a finished one.
+            // A running approval task first, then a finished one; without a task id, none.
             EacQueryRuTaskListPageReqBO eacQueryRuTaskListPageReqBO = new EacQueryRuTaskListPageReqBO();
             eacQueryRuTaskListPageReqBO.setTaskId(eacQueryBusinessIdAbilityRepBO.getTaskId());
-            List<?> rows = eacRuTaskService.getListPage(eacQueryRuTaskListPageReqBO).getRows();
-            if (CollectionUtils.isEmpty(rows)) {
+            List<?> rows = eacQueryBusinessIdAbilityRepBO.getTaskId() == null ? null : eacRuTaskService.getListPage(eacQueryRuTaskListPageReqBO).getRows();
+            if (CollectionUtils.isEmpty(rows) && eacQueryBusinessIdAbilityRepBO.getTaskId() != null) {
                 EacHiTaskReqBO eacHiTaskReqBO = new EacHiTaskReqBO();
                 eacHiTaskReqBO.setTaskId(eacQueryBusinessIdAbilityRepBO.getTaskId());
                 rows = eacRuTaskService.queryEacHiTaskListPage(eacHiTaskReqBO).getRows();

@@ -14,7 +14,9 @@ import com.zenronix.osworkflow.approve.service.record.bo.EacQueryOperationRecord
 import com.zenronix.osworkflow.approve.util.JsonUtil;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -152,7 +154,8 @@ public class EacQueryOperationRecordsListAbilityServiceImpl implements EacQueryO
 			rspBO = JSON.parseObject(JSON.toJSONString(eacQueryOperationRecordsListPageRspBO), EacQueryOperationRecordsListAbilityRspBO.class);
 			if (!CollectionUtils.isEmpty(rspBO.getRows())) {
 				List<EacOperationRecordsInfoAbilityBO> dataResult = new ArrayList<EacOperationRecordsInfoAbilityBO>();
-				boolean submitFlag = false;
+				// One submit per instance of the list.
+				Set<String> submitted = new HashSet<>();
 				for (EacOperationRecordsInfoAbilityBO eacOperationRecordsInfoAbilityBO : rspBO.getRows()) {
 
 					// This method is governed by backAutoStep (default true), not autoStepShow, so
@@ -164,10 +167,9 @@ public class EacQueryOperationRecordsListAbilityServiceImpl implements EacQueryO
 					EacOperationRecordsInfoAbilityBO data = new EacOperationRecordsInfoAbilityBO();
 					data = JsonUtil.js(eacOperationRecordsInfoAbilityBO, EacOperationRecordsInfoAbilityBO.class);
 					if ("submit".equals(eacOperationRecordsInfoAbilityBO.getAction())) {
-						if (submitFlag) {
+						if (!submitted.add(eacOperationRecordsInfoAbilityBO.getProcInstId())) {
 							continue;
 						} else {
-							submitFlag = true;
 							data.setActionStr("提交");
 						}
 					} else if ("pass".equals(eacOperationRecordsInfoAbilityBO.getAction())) {

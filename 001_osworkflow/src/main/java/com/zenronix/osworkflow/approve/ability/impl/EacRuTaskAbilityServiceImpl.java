@@ -768,14 +768,14 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                             eacRuTaskBO = (EacRuTaskBO) JsonUtil.js(insertEacRuTaskPO, EacRuTaskBO.class);
                             ProcDefAndParsingInfo procDefAndParsingInfo = osworkflowXmlParseService.getProcDefAndParsingInfoByProcDefId(resultTask.getProcDefId());
                             if(procDefAndParsingInfo.getWorkflow().getBaseInfo() != null) {
-                                Map<String, Object> allVariable = osWorkflowProcessService.getAllVariable(resultTask.getProcInstId());
+                                Map<String, Object> allVariable = eacRuTaskService.variablesOf(resultTask.getProcInstId());
                                 Business business = procDefAndParsingInfo.getWorkflow().getBaseInfo().getBusiness();
                                 if (allVariable != null) {
                                     // String.valueOf turns a missing variable into the text "null"
                                     // rather than a null value.
                                     String businessValue = String.valueOf(allVariable.get(business.getBusinessKey()));
                                     business.setBusinessValue(businessValue);
-                                    business.setBusinessId(String.valueOf(allVariable.get("businessId")));
+                                    business.setBusinessId(insertEacRuTaskPO.getBusinessId());
                                 }
                                 eacRuTaskBO.setBusiness(business);
                             }
@@ -834,12 +834,12 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                         eacRuTaskBO = (EacRuTaskBO) JsonUtil.js(insertEacRuTaskPO, EacRuTaskBO.class);
                         ProcDefAndParsingInfo procDefAndParsingInfo = osworkflowXmlParseService.getProcDefAndParsingInfoByProcDefId(insertEacRuTaskPO.getProcDefId());
                         if(procDefAndParsingInfo.getWorkflow().getBaseInfo() != null) {
-                            Map<String, Object> allVariable = osWorkflowProcessService.getAllVariable(insertEacRuTaskPO.getProcInstId());
+                            Map<String, Object> allVariable = eacRuTaskService.variablesOf(insertEacRuTaskPO.getProcInstId());
                             Business business = procDefAndParsingInfo.getWorkflow().getBaseInfo().getBusiness();
                             if (allVariable != null) {
                                 String businessValue = String.valueOf(allVariable.get(business.getBusinessKey()));
                                 business.setBusinessValue(businessValue);
-                                business.setBusinessId(String.valueOf(allVariable.get("businessId")));
+                                business.setBusinessId(insertEacRuTaskPO.getBusinessId());
                             }
                             eacRuTaskBO.setBusiness(business);
                         }
@@ -1009,12 +1009,12 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                             eacRuTaskBO = (EacRuTaskBO) JsonUtil.js(insertEacRuTaskPO, EacRuTaskBO.class);
                             ProcDefAndParsingInfo procDefAndParsingInfo = osworkflowXmlParseService.getProcDefAndParsingInfoByProcDefId(resultTask.getProcDefId());
                             if(procDefAndParsingInfo.getWorkflow().getBaseInfo() != null) {
-                                Map<String, Object> allVariable = osWorkflowProcessService.getAllVariable(resultTask.getProcInstId());
+                                Map<String, Object> allVariable = eacRuTaskService.variablesOf(resultTask.getProcInstId());
                                 Business business = procDefAndParsingInfo.getWorkflow().getBaseInfo().getBusiness();
                                 if (allVariable != null) {
                                     String businessValue = String.valueOf(allVariable.get(business.getBusinessKey()));
                                     business.setBusinessValue(businessValue);
-                                    business.setBusinessId(String.valueOf(allVariable.get("businessId")));
+                                    business.setBusinessId(insertEacRuTaskPO.getBusinessId());
                                 }
                                 eacRuTaskBO.setBusiness(business);
                             }
@@ -1075,12 +1075,12 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                         eacRuTaskBO = (EacRuTaskBO) JsonUtil.js(insertEacRuTaskPO, EacRuTaskBO.class);
                         ProcDefAndParsingInfo procDefAndParsingInfo = osworkflowXmlParseService.getProcDefAndParsingInfoByProcDefId(insertEacRuTaskPO.getProcDefId());
                         if(procDefAndParsingInfo.getWorkflow().getBaseInfo() != null) {
-                            Map<String, Object> allVariable = osWorkflowProcessService.getAllVariable(insertEacRuTaskPO.getProcInstId());
+                            Map<String, Object> allVariable = eacRuTaskService.variablesOf(insertEacRuTaskPO.getProcInstId());
                             Business business = procDefAndParsingInfo.getWorkflow().getBaseInfo().getBusiness();
                             if (allVariable != null) {
                                 String businessValue = String.valueOf(allVariable.get(business.getBusinessKey()));
                                 business.setBusinessValue(businessValue);
-                                business.setBusinessId(String.valueOf(allVariable.get("businessId")));
+                                business.setBusinessId(insertEacRuTaskPO.getBusinessId());
                             }
                             eacRuTaskBO.setBusiness(business);
                         }

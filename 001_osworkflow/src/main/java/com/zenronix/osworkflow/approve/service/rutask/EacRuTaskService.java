@@ -21,6 +21,7 @@ import com.zenronix.osworkflow.approve.service.rutask.bo.EacStepInfoReqBO;
 import com.zenronix.osworkflow.approve.service.rutask.bo.EacStepInfoRspBO;
 import com.zenronix.osworkflow.approve.service.rutask.bo.EacTransferTaskReqBO;
 import com.quanovio.plugin.base.bo.RspPage;
+import java.util.Map;
 
 /**
  * 审批任务服务: the approval tasks (EAC_RU_TASK, archived to EAC_HI_TASK) on the engine's tasks, and
@@ -66,4 +67,10 @@ public interface EacRuTaskService {
 
     /** 转办 */
     void transferTask(EacTransferTaskReqBO reqBO);
+
+    /**
+     * The variables of an instance: those its steps took to history when they were left, under the
+     * running ones
+     */
+    Map<String, Object> variablesOf(String procInstId);
 }

@@ -45,6 +45,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.ObjectProvider;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.context.ApplicationEventPublisher;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.transaction.support.TransactionSynchronization;
@@ -99,6 +100,9 @@ public class TaskServiceImpl implements TaskService {
 
     @Autowired
     private OsworkflowXmlParseService osworkflowXmlParseService;
+
+    @Autowired
+    private ApplicationEventPublisher applicationEventPublisher;
 
     @Value("${osworkflow.backAutoStep:true}")
     private Boolean backAutoStep;
@@ -210,7 +214,8 @@ public class TaskServiceImpl implements TaskService {
 
     /**
      * Completes an automatic task named by an OS_ message, unless it is no longer running, and
-     * publishes what followed.
+     * publishes what followed: as a Spring event to the layers above, in this transaction, and as
+     * messages after it.
      */
     @Transactional
     public void completeAutoTask(String taskId) {
@@ -220,7 +225,9 @@ public class TaskServiceImpl implements TaskService {
         if (taskList != null && taskList.size() == 1) {
             Proceeding proceeding = new Proceeding(AutoUser.AUTO_USER_ID, AutoUser.AUTO_USER_NAME, null, null, false);
             complete(taskList.get(0), null, osWorkflowProcessService.getAllVariable(taskList.get(0).getProcInstId()), proceeding);
-            sendAfterCommit(finish(proceeding, true).getMqList());
+            NextStepsResult result = finish(proceeding, true);
+            applicationEventPublisher.publishEvent(result);
+            sendAfterCommit(result.getMqList());
         }
     }
 

@@ -10,6 +10,7 @@ import com.zenronix.osworkflow.approve.service.project.bo.EacStartProjectRspBO;
 import com.zenronix.osworkflow.approve.service.rutask.bo.EacRuTaskBO;
 import com.zenronix.osworkflow.approve.service.rutask.impl.EacRuTaskServiceImpl;
 import com.zenronix.osworkflow.approve.util.JsonUtil;
+import com.zenronix.osworkflow.engine.repository.Step;
 import com.zenronix.osworkflow.engine.runtime.NextStepsResult;
 import com.zenronix.osworkflow.engine.runtime.ProcessService;
 import com.zenronix.osworkflow.engine.runtime.ProcessStartBuilder;
@@ -24,8 +25,9 @@ import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
 
 /**
- * 审批方案服务实现类: an instance per business id (kept in the process variable businessId), the
- * starter's submit in the operation log, and an approval task per handler of its first tasks.
+ * 审批方案服务实现类: an instance per business id (kept on its approval tasks and records, and in the
+ * process variable businessId of its first step), the starter's submit in the operation log, and an
+ * approval task per handler of its first tasks.
  */
 @Service
 public class EacProjectServiceImpl implements EacProjectService {
@@ -88,6 +90,9 @@ public class EacProjectServiceImpl implements EacProjectService {
                 info.setTacheInstId(tasks.get(0).getTacheInstId());
                 info.setTacheCode(tasks.get(0).getTacheCode());
                 info.setTacheName(tasks.get(0).getTacheName());
+                Step step = eacRuTaskService.stepOf(tasks.get(0).getProcDefId(), tasks.get(0).getTacheCode());
+                info.setTacheDesc(step.getDescription());
+                info.setTacheType(step.getStepType());
             }
             info.setBusinessId(EacRuTaskServiceImpl.numeric(businessId));
             rspBO.getData().add(info);

@@ -50,6 +50,7 @@ import com.zenronix.osworkflow.engine.db.po.OsHiStepPO;
 import com.zenronix.osworkflow.engine.db.po.OsRuPrevPO;
 import com.zenronix.osworkflow.engine.exception.OsworkflowDataException;
 import com.zenronix.osworkflow.engine.exception.OsworkflowParamVerifyException;
+import com.zenronix.osworkflow.engine.history.HistoryService;
 import com.zenronix.osworkflow.engine.inside.OsworkflowSequence;
 import com.zenronix.osworkflow.engine.inside.OsworkflowXmlParseService;
 import com.zenronix.osworkflow.engine.repository.ProcDefAndParsingInfo;
@@ -61,6 +62,7 @@ import com.zenronix.osworkflow.engine.runtime.Task;
 import com.zenronix.osworkflow.engine.runtime.TaskCompleteBuilder;
 import com.zenronix.osworkflow.engine.runtime.TaskService;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -68,6 +70,7 @@ import java.util.List;
 import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.event.EventListener;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
@@ -76,7 +79,8 @@ import org.springframework.util.CollectionUtils;
  * 审批任务服务实现类. Each handler of an engine task (its assignee, or else each candidate) gets an
  * approval task; the engine task completes, with the process variable approveResult set to the
  * result, when the last approval task of its step is approved. Every action is written to the
- * operation log, and the automatic steps the engine completes are logged as the auto user.
+ * operation log, and the automatic steps the engine completes are logged as the auto user; the
+ * business id of an instance's tasks is the one its approval tasks and records hold.
  */
 @Service
 public class EacRuTaskServiceImpl implements EacRuTaskService {
@@ -110,6 +114,9 @@ public class EacRuTaskServiceImpl implements EacRuTaskService {
     @Autowired
     private OsworkflowXmlParseService osworkflowXmlParseService;
 
+    @Autowired
+    private HistoryService osWorkflowHistoryService;
+
     @Override
     @Transactional(rollbackFor = Exception.class)
     public EacApproveRspBO approve(EacApproveReqBO reqBO) {
@@ -133,7 +140,11 @@ public class EacRuTaskServiceImpl implements EacRuTaskService {
         for (Long taskId : reqBO.getTaskIdList()) {
             EacRuTaskPO task = runningTask(taskId);
             log(task, result, reqBO.getApproveAdvice());
-            archive(task, COMPLETE, null);
+            // The task it hands on to: one join-signed after it, still running.
+            EacRuTaskPO follower = new EacRuTaskPO();
+            follower.setBeforeTaskId(task.getTaskId());
+            List<EacRuTaskPO> followers = eacRuTaskMapper.selectByCondition(follower);
+            archive(task, COMPLETE, followers.isEmpty() ? null : followers.get(0).getTaskId());
             EacApproveAbilityRspInfoBO info = info(task);
             info.setIsFinish(false);
             info.setTaskList(new ArrayList<>());
@@ -165,7 +176,7 @@ public class EacRuTaskServiceImpl implements EacRuTaskService {
             rspBO.setEacJoinSignTaskRspBO(joinSignTask(JsonUtil.js(reqBO, EacJoinSignTaskReqBO.class)));
         } else {
             EacApproveReqBO approveReqBO = JsonUtil.js(reqBO, EacApproveReqBO.class);
-            approveReqBO.setTaskIdList(List.of(reqBO.getTaskId()));
+            approveReqBO.setTaskIdList(Collections.singletonList(reqBO.getTaskId()));
             rspBO.setEacApproveRspBO(approve(approveReqBO, true));
         }
         return rspBO;
@@ -480,20 +491,46 @@ public class EacRuTaskServiceImpl implements EacRuTaskService {
         return tasks;
     }
 
-    /** The task with the business information of its definition, read from its variables. */
+    /**
+     * The task with the business information of its definition: its business id, and the value of
+     * the business key among the instance's variables.
+     */
     public EacRuTaskBO enrich(EacRuTaskPO task) {
         EacRuTaskBO eacRuTaskBO = JsonUtil.js(task, EacRuTaskBO.class);
         ProcDefAndParsingInfo procDefAndParsingInfo = workflowOf(task.getProcDefId());
         if (procDefAndParsingInfo.getWorkflow().getBaseInfo() != null && procDefAndParsingInfo.getWorkflow().getBaseInfo().getBusiness() != null) {
             Business business = procDefAndParsingInfo.getWorkflow().getBaseInfo().getBusiness();
-            Map<String, Object> allVariable = osWorkflowProcessService.getAllVariable(task.getProcInstId());
-            if (allVariable != null) {
-                business.setBusinessValue(String.valueOf(allVariable.get(business.getBusinessKey())));
-                business.setBusinessId(String.valueOf(allVariable.get("businessId")));
-            }
+            business.setBusinessValue(String.valueOf(variablesOf(task.getProcInstId()).get(business.getBusinessKey())));
+            business.setBusinessId(task.getBusinessId());
             eacRuTaskBO.setBusiness(business);
         }
         return eacRuTaskBO;
+    }
+
+    @Override
+    public Map<String, Object> variablesOf(String procInstId) {
+        Map<String, Object> variables = osWorkflowHistoryService.getAllVariable(procInstId);
+        Map<String, Object> running = osWorkflowProcessService.getAllVariable(procInstId);
+        if (running != null) {
+            variables.putAll(running);
+        }
+        return variables;
+    }
+
+    /**
+     * An automatic task that the engine's listener completed: on an approval instance (one with
+     * records), its record and an approval task per handler of what followed, as when an approve
+     * reaches it inline; the business id is the one its records hold.
+     */
+    @EventListener
+    public void autoTaskCompleted(NextStepsResult nextStepsResult) {
+        EacOperLogPO selectEacOperLogPO = new EacOperLogPO();
+        selectEacOperLogPO.setProcInstId(nextStepsResult.getProcInstId());
+        List<EacOperLogPO> records = eacOperLogMapper.selectByCondition(selectEacOperLogPO);
+        if (!records.isEmpty()) {
+            logAutoTasks(nextStepsResult, records.get(0).getBusinessId());
+            newTasks(nextStepsResult.getTaskList(), records.get(0).getBusinessId());
+        }
     }
 
     /** Logs the automatic tasks the engine completed as approved by the auto user. */
@@ -567,14 +604,22 @@ public class EacRuTaskServiceImpl implements EacRuTaskService {
         return info;
     }
 
-    private static void fill(EacApproveAbilityRspInfoBO info, Boolean isFinish, List<EacRuTaskBO> tasks) {
+    private void fill(EacApproveAbilityRspInfoBO info, Boolean isFinish, List<EacRuTaskBO> tasks) {
         info.setIsFinish(isFinish);
         info.setTaskList(JSON.parseArray(JSON.toJSONString(tasks), EacRuTaskAbilityBO.class));
         if (!tasks.isEmpty()) {
             info.setTacheInstId(tasks.get(0).getTacheInstId());
             info.setTacheCode(tasks.get(0).getTacheCode());
             info.setTacheName(tasks.get(0).getTacheName());
+            Step step = stepOf(tasks.get(0).getProcDefId(), tasks.get(0).getTacheCode());
+            info.setTacheDesc(step.getDescription());
+            info.setTacheType(step.getStepType());
         }
+    }
+
+    /** The step of the definition that a task is at */
+    public Step stepOf(String procDefId, String tacheCode) {
+        return workflowOf(procDefId).getWorkflow().getStepMap().get(tacheCode);
     }
 
     /** A business id as the number the responses carry, or null when it is none. */
