@@ -174,7 +174,8 @@ public class TaskServiceImpl implements TaskService {
         if (proceeding.result.getProcInstId() == null) {
             proceeding.result.setProcInstId(task.getProcInstId());
             proceeding.result.setTag(StringUtils.defaultString(task.getSysCode()));
-            proceeding.result.setProcessType(instanceOf(task.getProcInstId()).getProcessType());
+            proceeding.result.setProcessType(osWorkflowProcessService.newProcessInstanceQuery().procInstId(task.getProcInstId()).single()
+                    .getProcessType());
         }
         String userId = proceeding.userId == null ? task.getAssignee() : proceeding.userId;
         String userName = proceeding.userId == null ? task.getAssigneeName() : proceeding.userName;
@@ -371,16 +372,10 @@ public class TaskServiceImpl implements TaskService {
      */
     public OsRuTaskPO taskToComplete(String taskId) {
         OsRuTaskPO task = runningTask(taskId);
-        if ("SUSPEND".equals(instanceOf(task.getProcInstId()).getStatus())) {
+        if ("SUSPEND".equals(osWorkflowProcessService.newProcessInstanceQuery().procInstId(task.getProcInstId()).single().getStatus())) {
             throw new OsworkflowDataException("Failed to complete task:The process instance is suspended, refuse to complete");
         }
         return task;
-    }
-
-    private OsRuProcInstPO instanceOf(String procInstId) {
-        OsRuProcInstPO selectOsRuProcInstPO = new OsRuProcInstPO();
-        selectOsRuProcInstPO.setProcInstId(procInstId);
-        return osRuProcInstMapper.selectByCondition(selectOsRuProcInstPO).get(0);
     }
 
     /**

@@ -290,8 +290,7 @@ public class EacRuTaskServiceImpl implements EacRuTaskService {
             tasks.addAll(JSON.parseArray(JSON.toJSONString(eacHiTaskMapper.selectByCondition(selectEacHiTaskPO)), EacRuTaskPO.class));
         }
         for (EacRuTaskPO task : tasks) {
-            steps.put(task.getProcDefId() + "/" + task.getTacheCode(),
-                    workflowOf(task.getProcDefId()).getWorkflow().getStepMap().get(task.getTacheCode()));
+            steps.put(task.getProcDefId() + "/" + task.getTacheCode(), stepOf(task.getProcDefId(), task.getTacheCode()));
         }
         EacStepInfoRspBO rspBO = new EacStepInfoRspBO();
         rspBO.setSteps(new ArrayList<>(steps.values()));
@@ -410,7 +409,7 @@ public class EacRuTaskServiceImpl implements EacRuTaskService {
     }
 
     private ControlType controlTypeOf(EacRuTaskPO task) {
-        Approve approve = workflowOf(task.getProcDefId()).getWorkflow().getStepMap().get(task.getTacheCode()).getApprove();
+        Approve approve = stepOf(task.getProcDefId(), task.getTacheCode()).getApprove();
         return approve == null ? null : approve.getControlType();
     }
 
