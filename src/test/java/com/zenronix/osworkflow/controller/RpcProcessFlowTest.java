@@ -31,6 +31,8 @@ class RpcProcessFlowTest extends RpcTestSupport {
         assertThat(audit.getJSONObject("taskInfoWithInst").getJSONArray("taskInfoList")).hasSize(1);
         assertThat(audit.getJSONObject("taskInfoWithInst").getJSONArray("completedTaskList").getJSONObject(0).getJSONArray("candidates"))
                 .containsExactly("u2", "u3");
+        assertThat(rpc("osworkflow/rpc/historyTaskQuery/queryTaskSingle", Map.of("taskId", task(check).getString("taskId")))
+                .getJSONObject("historyTaskInfo").getJSONArray("candidates")).containsExactly("u2", "u3");
 
         JSONObject noTask = rpc("osworkflow/rpc/taskComplete/completeWithInstance", Map.of("variables", Map.of()));
         assertThat(noTask.getString("respCode")).isEqualTo("8888");
@@ -40,7 +42,12 @@ class RpcProcessFlowTest extends RpcTestSupport {
     @Test
     void startsTheNewestActiveVersionByKey() {
         String older = expenseId;
+        String withoutSysCode = repositoryService.newDeployBuilder()
+                .xmlInputStream(getClass().getResourceAsStream("/engineTestFile/expense.xml")).deployByResource().getProcDefId();
         deployExpense();
+        // No system code takes the definitions without one.
+        assertThat(task(rpc("osworkflow/rpc/startProc/startWithInstance", Map.of("procDefKey", "expense"))).getString("procDefId"))
+                .isEqualTo(withoutSysCode);
         repositoryService.suspendProcessDefinition(expenseId);
         JSONObject started = rpc("osworkflow/rpc/startProc/startWithInstance", Map.of("procDefKey", "expense", "sysCode", SYS_CODE));
         assertThat(task(started).getString("procDefId")).isEqualTo(older);

@@ -2,11 +2,12 @@ package com.zenronix.osworkflow.engine.history;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.List;
 
 import lombok.Data;
 
 /**
- * 历史任务: a finished task as stored in OS_HI_TASK, with who finished it.
+ * 历史任务: a finished task as stored in OS_HI_TASK, with who finished it and the candidates it had.
  */
 @Data
 public class HistoryTask implements Serializable {
@@ -59,4 +60,6 @@ public class HistoryTask implements Serializable {
     private Date createTime;
 
     private Date finishTime;
+
+    private List<String> candidates;
 }

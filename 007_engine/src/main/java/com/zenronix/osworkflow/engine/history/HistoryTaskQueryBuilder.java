@@ -2,12 +2,16 @@ package com.zenronix.osworkflow.engine.history;
 
 import com.github.pagehelper.Page;
 import com.github.pagehelper.PageHelper;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.UserType;
+import com.zenronix.osworkflow.engine.db.dao.OsHiIndentitylinkMapper;
 import com.zenronix.osworkflow.engine.db.dao.OsHiTaskMapper;
+import com.zenronix.osworkflow.engine.db.po.OsHiIndentitylinkPO;
 import com.zenronix.osworkflow.engine.db.po.OsHiTaskPO;
 import com.zenronix.osworkflow.engine.exception.OsworkflowDataException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.annotation.Scope;
@@ -22,6 +26,9 @@ public class HistoryTaskQueryBuilder {
 
 	@Autowired
 	private OsHiTaskMapper osHiTaskMapper;
+
+	@Autowired
+	private OsHiIndentitylinkMapper osHiIndentitylinkMapper;
 
 	private OsHiTaskPO selectOsHiTaskPO = new OsHiTaskPO();
 
@@ -49,12 +56,18 @@ public class HistoryTaskQueryBuilder {
 		return taskList.isEmpty() ? null : taskList.get(0);
 	}
 
+	/** The tasks with the candidates of their step instances, from the archived identity links. */
 	public List<HistoryTask> list() {
 		List<HistoryTask> taskList = new ArrayList<>();
 		for (OsHiTaskPO hiTask : osHiTaskMapper.selectHistoryTaskList(selectOsHiTaskPO, createTimeStart, createTimeEnd,
 				dueTimeStart, dueTimeEnd, finishTimeStart, finishTimeEnd)) {
 			HistoryTask historyTask = new HistoryTask();
 			BeanUtils.copyProperties(hiTask, historyTask);
+			OsHiIndentitylinkPO selectOsHiIndentitylinkPO = new OsHiIndentitylinkPO();
+			selectOsHiIndentitylinkPO.setStepInstId(hiTask.getStepInstId());
+			selectOsHiIndentitylinkPO.setUserType(UserType.USER_TYPE_CANDIDATE);
+			historyTask.setCandidates(osHiIndentitylinkMapper.selectByCondition(selectOsHiIndentitylinkPO).stream()
+					.map(OsHiIndentitylinkPO::getUserId).collect(Collectors.toList()));
 			taskList.add(historyTask);
 		}
 		return taskList;

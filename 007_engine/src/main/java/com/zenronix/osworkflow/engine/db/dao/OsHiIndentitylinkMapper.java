@@ -16,6 +16,13 @@ public interface OsHiIndentitylinkMapper {
     List<OsHiIndentitylinkPO> selectAll();
 
     /*
+        @function(条件查询)
+        @param OsHiIndentitylinkPO 查询条件
+        @return List<OsHiIndentitylinkPO> 数据库表OS_HI_INDENTITYLINK的实体对象集合
+     */
+    List<OsHiIndentitylinkPO> selectByCondition(OsHiIndentitylinkPO record);
+
+    /*
         @function(主键删除)
         @param id 主键
         @return int 影响数据条数       
