@@ -155,6 +155,16 @@ class EacApprovalTest extends RpcTestSupport {
         approve(leads.get("u3"), "pass");
         JSONObject recalledByMq = rpc(TASK + "recallByMq", Map.of("taskIdList", List.of(leads.get("u3"))));
         assertThat(recalledByMq.getJSONArray("taskList")).extracting(t -> ((JSONObject) t).getString("userId")).containsExactly("u2", "u3");
+
+        // With two tasks join-signed after u2, its recall cannot tell which to take back: it fails and logs nothing.
+        Long u2Task = running(instance).get("u2");
+        for (String user : List.of("u5", "u8")) {
+            rpc(TASK + "joinSignTask", Map.of("taskId", u2Task, "joinSignType", "afterJoin", "userId", user));
+        }
+        approve(u2Task, "pass");
+        assertThat(rpc(TASK + "recall", Map.of("taskIdList", List.of(u2Task))).getString("respCode")).isEqualTo("8888");
+        assertThat(rpc(TASK + "queryOperationRecordsList", Map.of("approveInstId", instance)).getJSONArray("rows"))
+                .filteredOn(r -> "recall".equals(((JSONObject) r).getString("action"))).hasSize(2);
     }
 
     @Test
@@ -170,6 +180,8 @@ class EacApprovalTest extends RpcTestSupport {
         assertThat(back.getJSONArray("data").getJSONObject(0).getJSONArray("taskList"))
                 .extracting(t -> ((JSONObject) t).getString("userId")).containsExactly("u1");
         assertThat(running(instance)).containsOnlyKeys("u1");
+        // The recall check fails back at the first step; recall answers that failure.
+        assertThat(rpc(TASK + "recall", Map.of("taskIdList", List.of(taskId(apply, 0)))).getString("respCode")).isEqualTo("8888");
 
         approve(running(instance).get("u1"), "pass");
         leads = running(instance);
@@ -196,6 +208,9 @@ class EacApprovalTest extends RpcTestSupport {
                 "userId", "u5", "userName", "User 5"));
         assertThat(joined.getJSONArray("taskInfo").getJSONObject(0).getLong("beforeTaskId")).isEqualTo(leads.get("u2"));
         assertThat(running(instance)).containsOnlyKeys("u2", "u3", "u5");
+        // u5's last person, u2, still runs: going back to it fails and changes nothing.
+        assertThat(rpc(TASK + "back", Map.of("data", List.of(Map.of("type", "lastPerson", "taskId", running(instance).get("u5"))))))
+                .containsEntry("respCode", "8888");
 
         JSONObject viaMq = rpc(TASK + "joinSignApproveByMq", Map.of("taskId", leads.get("u3"), "userId", "u6", "joinSignType", "beforeJoin"));
         assertThat(viaMq.getJSONObject("eacJoinSignTaskAbilityRspBO").getJSONArray("taskInfo")).hasSize(1);

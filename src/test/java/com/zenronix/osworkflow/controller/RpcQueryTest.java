@@ -31,6 +31,8 @@ class RpcQueryTest extends RpcTestSupport {
         assertThat(rpc(RUNTIME + "queryProcInstListPage", Map.of("taskId", first.getString("taskId"), "pageNo", 1, "pageSize", 5))
                 .getJSONObject("runtimeProcInstPageInfo").getJSONArray("runtimeProcInstList").getJSONObject(0)
                 .getString("procInstId")).isEqualTo(procInstId);
+        assertThat(rpc(RUNTIME + "queryProcInstListPage", Map.of("taskId", "123456789", "pageNo", 1, "pageSize", 5))
+                .getString("respCode")).isEqualTo("1001");
 
         String steps = "osworkflow/rpc/runtimeStepInstQuery/";
         assertThat(rpc(steps + "queryStepInstSingle", Map.of("procInstId", procInstId)).getJSONObject("runtimeStepInst")
@@ -79,6 +81,8 @@ class RpcQueryTest extends RpcTestSupport {
                 .getJSONArray("historyProcInstList")).hasSize(1);
         assertThat(rpc("osworkflow/rpc/historyProcInstQuery/queryProcInstListPage", Map.of("taskId", taskId, "pageNo", 1, "pageSize", 5))
                 .getJSONObject("historyProcInstPageInfo").getInteger("recordsTotal")).isEqualTo(1);
+        assertThat(rpc("osworkflow/rpc/historyProcInstQuery/queryProcInstListPage", Map.of("taskId", "123456789", "pageNo", 1, "pageSize", 5))
+                .getString("respCode")).isEqualTo("1010");
         assertThat(rpc("osworkflow/rpc/historyStepInstQuery/queryStepInstSingle", Map.of("procInstId", procInstId))
                 .getJSONObject("historyStepInst").getString("stepId")).isEqualTo("fill");
         assertThat(rpc("osworkflow/rpc/historyStepInstQuery/queryStepInstList", Map.of("procDefId", expenseId)).getString("respCode")).isEqualTo("0000");

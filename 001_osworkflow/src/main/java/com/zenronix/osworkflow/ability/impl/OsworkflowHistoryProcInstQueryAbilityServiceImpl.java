@@ -146,11 +146,14 @@ public class OsworkflowHistoryProcInstQueryAbilityServiceImpl implements Osworkf
 					EacHiTaskPO selectEacHiTaskPO = new EacHiTaskPO();
 					selectEacHiTaskPO.setTaskId(Long.valueOf(queryHistoryProcInstListPageReqBO.getTaskId()));
 					List<EacHiTaskPO> eacHiTaskPOList = eacHiTaskMapper.selectByCondition(selectEacHiTaskPO);
-					// The approval instance ID is used only when exactly one row matches. With
-					// zero or several matches, the query below runs with the caller's original
-					// procInstId.
+					// The approval instance ID is used only when exactly one row matches; zero or
+					// several matches end the search with code 1010.
 					if (eacHiTaskPOList != null && eacHiTaskPOList.size() == 1) {
 						queryHistoryProcInstListPageReqBO.setProcInstId(eacHiTaskPOList.get(0).getApproveInstId());
+					} else {
+						respBO.setRespCode("1010");
+						respBO.setRespDesc("未查询到流程实例的列表数据");
+						return respBO;
 					}
 				}
 			}

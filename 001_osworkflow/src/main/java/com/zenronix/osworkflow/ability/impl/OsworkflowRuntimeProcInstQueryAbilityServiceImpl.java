@@ -148,18 +148,18 @@ public class OsworkflowRuntimeProcInstQueryAbilityServiceImpl implements Osworkf
                     queryRuntimeProcInstListPageReqBO.setProcInstId(task.getProcInstId());
                 }else{
                     // The secondary lookup only takes numeric ids, because Long.valueOf needs one.
-                    // A non-numeric id that the workflow engine does not know ends the search at
-                    // once with code 1001. A numeric id with no match goes on to the main query
-                    // with procInstId left as it was.
+                    // An id that neither lookup finds ends the search at once with code 1001.
                     if(StringUtils.isNumeric(queryRuntimeProcInstListPageReqBO.getTaskId())){
                         EacQueryRuTaskListPageReqBO eacQueryRuTaskListPageReqBO=new EacQueryRuTaskListPageReqBO();
                         eacQueryRuTaskListPageReqBO.setTaskId(Long.valueOf(queryRuntimeProcInstListPageReqBO.getTaskId()));
                         EacQueryRuTaskListPageRspBO eacQueryRuTaskListPageRspBO= eacRuTaskService.getListPage(eacQueryRuTaskListPageReqBO);
-                        // The id is only used when exactly one row comes back. With zero rows, or
-                        // more than one, procInstId is left unchanged, so the query may be broader
-                        // than the caller expected.
+                        // The id is only used when exactly one row comes back.
                         if(null != eacQueryRuTaskListPageRspBO.getRows() && eacQueryRuTaskListPageRspBO.getRows().size() == 1){
                             queryRuntimeProcInstListPageReqBO.setProcInstId(eacQueryRuTaskListPageRspBO.getRows().get(0).getApproveInstId());
+                        }else{
+                            respBO.setRespCode("1001");
+                            respBO.setRespDesc("未查询到流程实例的列表数据");
+                            return respBO;
                         }
                     }else{
                         respBO.setRespCode("1001");

@@ -34,10 +34,6 @@ public class OsworkflowRuntimeTaskVariableHandleAbilityServiceImpl implements Os
 	private TaskService osWorkflowTaskService;
 	
 	
-	/**
-	 * The engine's answer is not captured in this method. isExist is set from the response
-	 * object's own current value.
-	 */
 	@Override
 	public ExistVariableTaskLocalRespBO existVariableTaskLocal(ExistVariableTaskLocalReqBO existVariableTaskLocalReqBO) {
 		ExistVariableTaskLocalRespBO respBO = new ExistVariableTaskLocalRespBO();

@@ -365,10 +365,17 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
 
     @Override
     public EacRuInstAbilityRspBO suspensionApproveList(EacRuInstAbilityListReqBO reqBO) {
-        // Each instance is suspended on its own, and per-item result codes are not collected. This
-        // method reports "0000" whatever the individual outcomes are.
+        // Each instance is suspended on its own. A failed one ("8888") is reported once all are
+        // done; one already gone ("6666") is not a failure.
+        EacRuInstAbilityRspBO failedRspBO = null;
         for(EacRuInstAbilityReqBO abilityReqBO : reqBO.getData()){
-            suspensionApprove(abilityReqBO);
+            EacRuInstAbilityRspBO itemRspBO = suspensionApprove(abilityReqBO);
+            if ("8888".equals(itemRspBO.getRespCode())) {
+                failedRspBO = itemRspBO;
+            }
+        }
+        if (failedRspBO != null) {
+            return failedRspBO;
         }
         EacRuInstAbilityRspBO eacRuInstAbilityRspBO = new EacRuInstAbilityRspBO();
         eacRuInstAbilityRspBO.setRespCode("0000");
@@ -410,10 +417,14 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
             // The recall advice is that of the first "lastPerson" item.
             eacRecallAbilityReqBO.setResult(recallAdvice);
             EacRecallAbilityRspBO eacRecallAbilityRspBO = recallForBack(eacRecallAbilityReqBO);
+            if (!"0000".equals(eacRecallAbilityRspBO.getRespCode())) {
+                rspBO.setRespCode(eacRecallAbilityRspBO.getRespCode());
+                rspBO.setRespDesc(eacRecallAbilityRspBO.getRespDesc());
+                return rspBO;
+            }
             EacApproveAbilityRspInfoBO eacApproveAbilityRspInfoBO = new EacApproveAbilityRspInfoBO();
             eacApproveAbilityRspInfoBO.setIsFinish(false);
-            // The approval instance id is taken from the first recreated task. This assumes
-            // recallForBack returned at least one task.
+            // The approval instance id is taken from the first recreated task.
             eacApproveAbilityRspInfoBO.setApproveInstId(eacRecallAbilityRspBO.getTaskList().get(0).getApproveInstId());
             eacApproveAbilityRspInfoBO.setTaskList(eacRecallAbilityRspBO.getTaskList());
             // If no ordinary back items were sent, data is still null here, so a new list is
@@ -661,6 +672,11 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
             // All tasks are validated before any data changes. One task that fails validation
             // throws and rolls back the transaction, so no task in the batch is recalled.
             EacApproveForRecallAbilityRspBO forRecallRsqBO = queryApproveForRecall(forRecallReqBO);
+            if (!"0000".equals(forRecallRsqBO.getRespCode())) {
+                rspBO.setRespCode(forRecallRsqBO.getRespCode());
+                rspBO.setRespDesc(forRecallRsqBO.getRespDesc());
+                return rspBO;
+            }
             for (EacApproveForRecallBO eacApproveForRecallBO : forRecallRsqBO.getTaskList()) {
                 // enableRecall is a Boolean that can be left unset for ids missing from history.
                 // Unboxing null here throws a NullPointerException, which also rolls back.
@@ -790,7 +806,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                     selectEacRuTaskPO.setBeforeTaskId(currentHiTaskPO.getTaskId());
                     List<EacRuTaskPO> eacRuTaskPOList = eacRuTaskMapper.selectByCondition(selectEacRuTaskPO);
                     // Exactly one following task must exist. None or several leave the data
-                    // unchanged and set an error description.
+                    // unchanged, log nothing and set an error description.
                     if(eacRuTaskPOList != null && eacRuTaskPOList.size() == 1) {
                         EacRuTaskPO deleteRuTaskPO = new EacRuTaskPO();
                         deleteRuTaskPO.setId(eacRuTaskPOList.get(0).getId());
@@ -849,9 +865,11 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                     }else if(eacRuTaskPOList != null && eacRuTaskPOList.size() > 1){
                         rspBO.setRespCode("8888");
                         rspBO.setRespDesc("审批撤回失败：查询到多条审批任务！");
+                        continue;
                     }else{
                         rspBO.setRespCode("8888");
                         rspBO.setRespDesc("审批撤回失败：找不到后续审批任务！");
+                        continue;
                     }
                 }
                 //记录日志
@@ -1027,7 +1045,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                     //查询前一条历史任务
                     EacHiTaskPO selectEacHiTaskPO = new EacHiTaskPO();
                     // The predecessor is looked up in history by taskId. Exactly one match is
-                    // required.
+                    // required; otherwise the task stays and nothing is logged.
                     selectEacHiTaskPO.setTaskId(currentEacRuTaskPO.getBeforeTaskId());
                     List<EacHiTaskPO> eacHiTaskPOList = eacHiTaskMapper.selectByCondition(selectEacHiTaskPO);
                     if (eacHiTaskPOList != null && eacHiTaskPOList.size() == 1) {
@@ -1090,9 +1108,11 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                     } else if (eacHiTaskPOList != null && eacHiTaskPOList.size() > 1) {
                         rspBO.setRespCode("8888");
                         rspBO.setRespDesc("审批撤回失败：查询到多条审批任务！");
+                        continue;
                     } else {
                         rspBO.setRespCode("8888");
                         rspBO.setRespDesc("审批撤回失败：找不到后续审批任务！");
+                        continue;
                     }
                 }
                 //记录日志
