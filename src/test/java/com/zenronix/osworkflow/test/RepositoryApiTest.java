@@ -35,8 +35,11 @@ class RepositoryApiTest extends ApiTestSupport {
         assertThat(JSON.parseArray(post("repository/getModelListPage", "modelId", modelId, "isDeploy", "true",
                 "pageSize", "5", "pageNo", "1"))).hasSize(1);
 
+        // Saving and deleting the model leave the definition deployed from it as it was.
+        repositoryService.newModelBuilder().modelId(modelId).xmlBytes("<workflow key=\"leave\"/>".getBytes()).saveModel();
         assertThat(post("repository/deleteModel", "modelId", modelId)).isEqualTo("success");
         assertThat(post("repository/getModelSingleResult", "modelId", modelId)).isNull();
+        assertThat(post("repository/getProcessXmlResource", "procDefId", definition.getString("procDefId"))).contains("<steps>");
         assertThat(post("repository/deleteModel", "modelId", modelId)).contains("The model data did not find");
     }
 

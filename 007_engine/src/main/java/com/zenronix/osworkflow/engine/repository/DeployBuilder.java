@@ -177,7 +177,7 @@ public class DeployBuilder{
             // Readers must decode the two resource types differently.
             xmlResId = insertBatearrayData(xmlBytes,"XML");
             // 部署流程图片文件
-            if(picBytes != null && StringUtils.isNotBlank(picBytes.toString())){
+            if(picBytes != null && StringUtils.isNotBlank(new String(picBytes))){
                 // 生成资源Id
                 picResId = "R" + OsworkflowSequence.getInstance().nextId();
                 // 构造资源数据

@@ -2,6 +2,7 @@ package com.zenronix.osworkflow.engine.repository;
 
 import com.zenronix.osworkflow.engine.db.dao.OsReBatearrayMapper;
 import com.zenronix.osworkflow.engine.db.dao.OsReModelMapper;
+import com.zenronix.osworkflow.engine.db.dao.OsReProcdefMapper;
 import com.zenronix.osworkflow.engine.db.po.OsReBatearrayPO;
 import com.zenronix.osworkflow.engine.db.po.OsReModelPO;
 import com.zenronix.osworkflow.engine.exception.OsworkflowDataException;
@@ -30,6 +31,8 @@ public class ModelBuilder {
     private OsReModelMapper osReModelMapper;
     @Autowired
     private OsReBatearrayMapper osReBatearrayMapper;
+    @Autowired
+    private OsReProcdefMapper osReProcdefMapper;
     /** 模型Id **/
     private String modelId;
     /** 模型名称 **/
@@ -93,9 +96,7 @@ public class ModelBuilder {
         if(StringUtils.isBlank(modelId)){
             throw new OsworkflowParamVerifyException("Failed to save model:modelId can not be null or blank");
         }
-        // Arrays.toString is not used here, so toString() is never blank; in effect only null is
-        // rejected.
-        if(xmlBytes==null||StringUtils.isBlank(xmlBytes.toString())){
+        if(xmlBytes==null||StringUtils.isBlank(new String(xmlBytes))){
             throw new OsworkflowParamVerifyException("Failed to save model:xmlBytes can not be null or blank");
         }
         // 查询出要更新的模型数据
@@ -108,9 +109,11 @@ public class ModelBuilder {
             OsReModelPO updateOsReModelPO = osReModelPOList.get(0);
             // 构造流程xml文件
             OsReBatearrayPO osXmlReBatearrayPO = new OsReBatearrayPO();
-            // If the model has no XML resource yet, a new one is inserted and linked to the model.
-            // Otherwise the existing resource row is updated in place.
-            if(StringUtils.isBlank(osReModelPOList.get(0).getResFileId())){
+            // If the model has no XML resource yet, or a deployed definition uses it, a new one is
+            // inserted and linked to the model. Otherwise the existing resource row is updated in
+            // place.
+            if(StringUtils.isBlank(osReModelPOList.get(0).getResFileId())
+                    || osReProcdefMapper.isDeployedResource(osReModelPOList.get(0).getResFileId(), null)){
                 // 生成资源Id
                 String resId = "R" + OsworkflowSequence.getInstance().nextId();
                 osXmlReBatearrayPO.setId(OsworkflowSequence.getInstance().nextId());
@@ -156,7 +159,8 @@ public class ModelBuilder {
             if(picBytes!=null&&StringUtils.isNotBlank(new String(picBytes))){
                 // 如果模型资源不存在，则新建模型资源并修改模型数据
                 OsReBatearrayPO osPngReBatearrayPO = new OsReBatearrayPO();
-                if(StringUtils.isBlank(osReModelPOList.get(0).getResPicId())){
+                if(StringUtils.isBlank(osReModelPOList.get(0).getResPicId())
+                        || osReProcdefMapper.isDeployedResource(null, osReModelPOList.get(0).getResPicId())){
                     // 生成资源Id
                     String resId = "R" + OsworkflowSequence.getInstance().nextId();
                     osPngReBatearrayPO.setId(OsworkflowSequence.getInstance().nextId());

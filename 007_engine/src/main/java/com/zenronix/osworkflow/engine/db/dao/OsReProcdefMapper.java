@@ -57,4 +57,15 @@ public interface OsReProcdefMapper {
 	 * matching param; if several definition keys match, more than one row may come back.
 	 */
 	List<OsReProcdefPO> selectTopVerProcessDefinition(OsReProcdefPO param);
+
+	/**
+	 * Whether a definition uses the XML or picture resource row: a definition deployed from a
+	 * model uses the model's rows.
+	 */
+	default boolean isDeployedResource(String resFileId, String resPicId) {
+		OsReProcdefPO selectOsReProcdefPO = new OsReProcdefPO();
+		selectOsReProcdefPO.setResFileId(resFileId);
+		selectOsReProcdefPO.setResPicId(resPicId);
+		return !selectByCondition(selectOsReProcdefPO).isEmpty();
+	}
 }

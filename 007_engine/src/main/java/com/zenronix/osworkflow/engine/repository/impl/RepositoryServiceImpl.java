@@ -83,8 +83,9 @@ public class RepositoryServiceImpl implements RepositoryService {
 		// Every lookup in this class requires exactly one matching row. More than one throws a
 		// data exception, and zero, or a null list, throws "did not find".
 		if (resultModelList != null && resultModelList.size() == 1) {
-			// 删除模型XML文件相关信息
-			if (StringUtils.isNotEmpty(resultModelList.get(0).getResFileId())) {
+			// 删除模型XML文件相关信息; a row that a deployed definition uses stays
+			if (StringUtils.isNotEmpty(resultModelList.get(0).getResFileId())
+					&& !this.osReProcdefMapper.isDeployedResource(resultModelList.get(0).getResFileId(), null)) {
 				OsReBatearrayPO deleteOsReBatearrayPO = new OsReBatearrayPO();
 				deleteOsReBatearrayPO.setResId(resultModelList.get(0).getResFileId());
 				int result = this.osReBatearrayMapper.delete(deleteOsReBatearrayPO);
@@ -93,7 +94,8 @@ public class RepositoryServiceImpl implements RepositoryService {
 				}
 			}
 			// 删除模型图片文件相关信息
-			if (StringUtils.isNotEmpty(resultModelList.get(0).getResPicId())) {
+			if (StringUtils.isNotEmpty(resultModelList.get(0).getResPicId())
+					&& !this.osReProcdefMapper.isDeployedResource(null, resultModelList.get(0).getResPicId())) {
 				OsReBatearrayPO deleteOsReBatearrayPO = new OsReBatearrayPO();
 				deleteOsReBatearrayPO.setResId(resultModelList.get(0).getResPicId());
 				int result = this.osReBatearrayMapper.delete(deleteOsReBatearrayPO);
@@ -285,7 +287,8 @@ public class RepositoryServiceImpl implements RepositoryService {
 					insertOsReProcdefPO.setProcDesc(workflow.getDescription());
 					insertOsReProcdefPO.setProcVer(version);
 					// The definition points at the model's existing resource ids instead of
-					// copying them. Deleting the model afterwards removes those resource rows.
+					// copying them. Saving or deleting the model afterwards leaves those rows as
+					// they are.
 					insertOsReProcdefPO.setResFileId(resultModelList.get(0).getResFileId());
 					insertOsReProcdefPO.setResPicId(resultModelList.get(0).getResPicId());
 					insertOsReProcdefPO.setSysCode(resultModelList.get(0).getSysCode());

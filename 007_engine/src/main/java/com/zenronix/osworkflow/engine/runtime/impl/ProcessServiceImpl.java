@@ -47,6 +47,7 @@ import org.springframework.beans.factory.ObjectProvider;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * @ClassName: ProcessServiceImpl
@@ -261,14 +262,16 @@ public class ProcessServiceImpl implements ProcessService {
         int num = 0;
         for (String procInstId : procInstIdList) {
             // Each failed id is skipped and not counted, so the result is the number of instances
-            // actually moved to history; the shared transaction is not rolled back by a caught
-            // exception here, so rows written before the failure stay in effect.
+            // actually moved to history; the rows written for a failed id are rolled back to the
+            // savepoint taken before it.
+            Object savepoint = TransactionAspectSupport.currentTransactionStatus().createSavepoint();
             try {
                 deleteProcessInstanceResult(procInstId, createTime);
                 num++;
             } catch (Exception e) {
                 // The exception is swallowed, so callers learn about failures only from a return
                 // value lower than the list size.
+                TransactionAspectSupport.currentTransactionStatus().rollbackToSavepoint(savepoint);
                 continue;
             }
         }
@@ -573,8 +576,7 @@ public class ProcessServiceImpl implements ProcessService {
             throw new OsworkflowDataException("Failed to set Variable:The ruVariables data more than one");
         } else {
             OsRuVariablePO insertRuVariablePO = new OsRuVariablePO();
-            // New variable rows set no step instance id here, which affects which variables the
-            // step-based history transfer picks up.
+            // New variable rows set no step instance id here.
             insertRuVariablePO.setId(OsworkflowSequence.getInstance().nextId());
             insertRuVariablePO.setProcInstId(procInstId);
             insertRuVariablePO.setParamName(variableName);
@@ -613,9 +615,7 @@ public class ProcessServiceImpl implements ProcessService {
                 transferStepInst(ruStepInstPOList.get(0), createTime);
                 //审核人、变量数据插入历史表，删除活动表
                 transferIndentitylinks(ruStepInstPOList.get(0));
-                // Variables are moved by step instance id, so only variables tagged with the
-                // current step's id move to history; variables with another or no step id stay in
-                // the running table.
+                // All of the instance's variables move to history, whatever their step id.
                 transferVariables(ruStepInstPOList.get(0));
                 transferTasks(ruStepInstPOList.get(0), createTime);
             } else if (ruStepInstPOList != null && ruStepInstPOList.size() > 1) {

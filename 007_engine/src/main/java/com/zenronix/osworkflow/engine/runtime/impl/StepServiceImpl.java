@@ -233,6 +233,10 @@ public class StepServiceImpl implements StepService {
             Iterator<String> varIterator = variablesMap.keySet().iterator();
             while (varIterator.hasNext()) {
                 String variableName = varIterator.next();
+                // Null is rejected as in setVariableLocal.
+                if (variablesMap.get(variableName) == null) {
+                    throw new OsworkflowParamVerifyException("Failed to set variablesLocal:VariableValue can't be null");
+                }
                 insertOrUpdateStepVariable(stepList.get(0), variableName, variablesMap.get(variableName));
             }
         } else {
