@@ -22,6 +22,9 @@ class HistoryApiTest extends ApiTestSupport {
         assertThat(post("history/getHisProcInstList", "procDefId", procDefId, "procDefNameLike", "Lea",
                 "createTimeStart", "2000-01-01 00:00:00")).contains(procInstId);
         assertThat(post("history/getHisProcInstList", "procDefId", procDefId, "procDefNameLike", "Other")).isNull();
+        assertThat(post("history/getHisProcInstSingleResult", "procInstId", procInstId, "procDefNameLike", "Other")).isNull();
+        assertThat(post("history/getHisProcInstListPage", "procDefId", procDefId, "procDefNameLike", "Other", "pageSize", "1",
+                "pageNo", "1")).isEqualTo("[]");
         assertThat(post("history/getHisProcInstListPage", "procDefId", procDefId, "pageSize", "1", "pageNo", "1"))
                 .contains(procInstId);
 

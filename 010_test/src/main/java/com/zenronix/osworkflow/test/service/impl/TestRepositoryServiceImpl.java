@@ -51,19 +51,17 @@ public class TestRepositoryServiceImpl implements TestRepositoryService{
 		byte[] result = osWorkflowRepositoryService.getModelPicResource(modelId);
 		Long timeFinish = (new Date()).getTime() - timeStart;
 		System.out.println("============getModelPicResource:"+ timeFinish + "ms");
-		try {
-			// Writes to a fixed D: drive path with a millisecond timestamp so repeated calls do
-			// not overwrite each other.
-			FileImageOutputStream imageOutput = new FileImageOutputStream(
-					new File("D://test//modelPic_" + System.currentTimeMillis() + ".png"));
+		// Writes to a fixed D: drive path with a millisecond timestamp so repeated calls do
+		// not overwrite each other.
+		try (FileImageOutputStream imageOutput = new FileImageOutputStream(
+					new File("D://test//modelPic_" + System.currentTimeMillis() + ".png"))) {
 			// A null result from the engine would throw NullPointerException here, which the
 			// IOException catch does not handle.
 			imageOutput.write(result, 0, result.length);
-			imageOutput.close();
 
 		} catch (IOException e) {
-			// Write failures are only printed, and "success" is still returned.
-			e.printStackTrace();
+			// A write failure answers its message.
+			return e.getMessage();
 		}
 		return "success";
 	}
@@ -71,15 +69,12 @@ public class TestRepositoryServiceImpl implements TestRepositoryService{
 	@Override
 	public String testGetProcessPicResource(String procDefId) {
 		byte[] result = osWorkflowRepositoryService.getProcessPicResource(procDefId);
-		try {
-
-			FileImageOutputStream imageOutput = new FileImageOutputStream(
-					new File("D://test//processPic_" + System.currentTimeMillis() + ".png"));
+		try (FileImageOutputStream imageOutput = new FileImageOutputStream(
+					new File("D://test//processPic_" + System.currentTimeMillis() + ".png"))) {
 			imageOutput.write(result, 0, result.length);
-			imageOutput.close();
 
 		} catch (IOException e) {
-			e.printStackTrace();
+			return e.getMessage();
 		}
 		return "success";
 	}
@@ -128,9 +123,9 @@ public class TestRepositoryServiceImpl implements TestRepositoryService{
 			}
 
 			File file = new File("e:/out/testModelOut.xml");
-			FileOutputStream fileOutput = new FileOutputStream(file);
-			fileOutput.write(data, 0, data.length);
-			fileOutput.close();
+			try (FileOutputStream fileOutput = new FileOutputStream(file)) {
+				fileOutput.write(data, 0, data.length);
+			}
 			// The response decodes the bytes as UTF-8 regardless of the XML's declared encoding.
 			String s_utf8 = new String(data, "UTF-8");
 			return s_utf8;
@@ -192,9 +187,9 @@ public class TestRepositoryServiceImpl implements TestRepositoryService{
 			}
 
 			File file = new File("e:/out/testProcessOut.xml");
-			FileOutputStream fileOutput = new FileOutputStream(file);
-			fileOutput.write(data, 0, data.length);
-			fileOutput.close();
+			try (FileOutputStream fileOutput = new FileOutputStream(file)) {
+				fileOutput.write(data, 0, data.length);
+			}
 			String s_utf8 = new String(data, "UTF-8");
 			return s_utf8;
 		
