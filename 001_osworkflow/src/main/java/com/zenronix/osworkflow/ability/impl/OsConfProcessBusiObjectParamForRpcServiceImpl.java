@@ -6,6 +6,7 @@ import com.zenronix.osworkflow.ability.bo.OsConfProcessBusiObjectParamForRpcBO;
 import com.zenronix.osworkflow.ability.bo.OsConfQueryProcessBusiObjectParamListForRpcReqBO;
 import com.zenronix.osworkflow.ability.bo.OsConfQueryProcessBusiObjectParamListForRpcRspBO;
 import com.zenronix.osworkflow.approve.util.JsonUtil;
+import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
 import com.zenronix.osworkflow.engine.db.dao.OsConfProcessBusiObjectParamForRpcMapper;
 import com.zenronix.osworkflow.engine.db.po.OsConfProcessBusiObjectParamForRpcPO;
 
@@ -35,10 +36,9 @@ public class OsConfProcessBusiObjectParamForRpcServiceImpl implements OsConfProc
 				return respBO;
 			}
 			// 查询流程业务对象参数配置
-			OsConfProcessBusiObjectParamForRpcPO osConfProcessBusiObjectParamForRpcPO = new OsConfProcessBusiObjectParamForRpcPO();
 			// The request is converted to the PO so that every other filled field also becomes a
 			// query condition, not just the process definition ID.
-			osConfProcessBusiObjectParamForRpcPO = (OsConfProcessBusiObjectParamForRpcPO) JsonUtil.js(reqBO, OsConfProcessBusiObjectParamForRpcPO.class);
+			OsConfProcessBusiObjectParamForRpcPO osConfProcessBusiObjectParamForRpcPO = JsonUtil.js(reqBO, OsConfProcessBusiObjectParamForRpcPO.class);
 			List<OsConfProcessBusiObjectParamForRpcPO> osConfProcessBusiObjectParamForRpcPOs = osConfProcessBusiObjectParamForRpcMapper
 					.selectByCondition(osConfProcessBusiObjectParamForRpcPO);
 			// No matching rows is still a success: the code stays 0000 and rows is left unset
@@ -48,12 +48,12 @@ public class OsConfProcessBusiObjectParamForRpcServiceImpl implements OsConfProc
 						JSON.toJSONString(osConfProcessBusiObjectParamForRpcPOs), OsConfProcessBusiObjectParamForRpcBO.class);
 				respBO.setRows(rows);
 			}
-			respBO.setRespCode("0000");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			respBO.setRespDesc("流程业务对象参数查询成功");
 			return respBO;
 		} catch (Exception e) {
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			return respBO;
 		}

@@ -1,5 +1,6 @@
 package com.zenronix.osworkflow.ability.impl;
 
+import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
 import com.zenronix.osworkflow.engine.history.HistoryStepInstance;
 import com.zenronix.osworkflow.engine.history.HistoryService;
 import com.zenronix.osworkflow.ability.util.JUtil;
@@ -46,7 +47,7 @@ public class OsworkflowBackStepAbilityServiceImpl implements OsworkflowBackStepA
 			NextStepsResult nextStepsResult = osWorkflowStepService.backToLastStep(backToLastStepReqBO.getProcInstId(),
 					backToLastStepReqBO.getStepId());
 			if (nextStepsResult != null) {
-				respBO.setRespCode("0000");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 				respBO.setRespDesc("回退上一步成功");
 				TaskInfoWithInst taskInfoWithInst = new TaskInfoWithInst();
 				taskInfoWithInst.setIsfinish(nextStepsResult.getIsfinish());
@@ -54,8 +55,7 @@ public class OsworkflowBackStepAbilityServiceImpl implements OsworkflowBackStepA
 				// If the engine returns a result whose task list is null, this loop throws and the
 				// call reports 8888 rather than 1003.
 				for (Task task : nextStepsResult.getTaskList()) {
-					TaskInfo taskInfo = new TaskInfo();
-					taskInfo = (TaskInfo) JsonUtil.js(task, TaskInfo.class);
+					TaskInfo taskInfo = JsonUtil.js(task, TaskInfo.class);
 					taskInfoList.add(taskInfo);
 				}
 				taskInfoWithInst.setTaskInfoList(taskInfoList);
@@ -63,13 +63,13 @@ public class OsworkflowBackStepAbilityServiceImpl implements OsworkflowBackStepA
 			} else {
 				// 1003 is specific to going back one step. The start-step and specified-step calls
 				// use 1004 and 1005, so callers can tell which operation failed.
-				respBO.setRespCode("1003");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_BACK_TO_LAST_STEP_ERROR);
 				respBO.setRespDesc("回退上一步失败");
 			}
 			return respBO;
 		} catch (Exception e) {
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			return respBO;
 		}
@@ -82,27 +82,26 @@ public class OsworkflowBackStepAbilityServiceImpl implements OsworkflowBackStepA
 			NextStepsResult nextStepsResult = osWorkflowStepService.backToStartStep(backToStartStepReqBO.getProcInstId(),
 					backToStartStepReqBO.getStepId());
 			if (nextStepsResult != null) {
-				respBO.setRespCode("0000");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 				respBO.setRespDesc("回退起始步骤成功");
 				TaskInfoWithInst taskInfoWithInst = new TaskInfoWithInst();
 				taskInfoWithInst.setIsfinish(nextStepsResult.getIsfinish());
 				List<TaskInfo> taskInfoList = new ArrayList<TaskInfo>();
 				for (Task task : nextStepsResult.getTaskList()) {
-					TaskInfo taskInfo = new TaskInfo();
-					taskInfo = (TaskInfo) JsonUtil.js(task, TaskInfo.class);
+					TaskInfo taskInfo = JsonUtil.js(task, TaskInfo.class);
 					taskInfoList.add(taskInfo);
 				}
 				taskInfoWithInst.setTaskInfoList(taskInfoList);
 				respBO.setTaskInfoWithInst(taskInfoWithInst);
 			} else {
 				// Failure code 1004 belongs to this operation only.
-				respBO.setRespCode("1004");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_BACK_TO_START_STEP_ERROR);
 				respBO.setRespDesc("回退起始步骤失败");
 			}
 			return respBO;
 		} catch (Exception e) {
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			return respBO;
 		}
@@ -118,27 +117,26 @@ public class OsworkflowBackStepAbilityServiceImpl implements OsworkflowBackStepA
 					backToSpecifiedStepReqBO.getProcInstId(), backToSpecifiedStepReqBO.getCurrentStepId(),
 					backToSpecifiedStepReqBO.getBackStepId());
 			if (nextStepsResult != null) {
-				respBO.setRespCode("0000");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 				respBO.setRespDesc("回退指定步骤成功");
 				TaskInfoWithInst taskInfoWithInst = new TaskInfoWithInst();
 				taskInfoWithInst.setIsfinish(nextStepsResult.getIsfinish());
 				List<TaskInfo> taskInfoList = new ArrayList<TaskInfo>();
 				for (Task task : nextStepsResult.getTaskList()) {
-					TaskInfo taskInfo = new TaskInfo();
-					taskInfo = (TaskInfo) JsonUtil.js(task, TaskInfo.class);
+					TaskInfo taskInfo = JsonUtil.js(task, TaskInfo.class);
 					taskInfoList.add(taskInfo);
 				}
 				taskInfoWithInst.setTaskInfoList(taskInfoList);
 				respBO.setTaskInfoWithInst(taskInfoWithInst);
 			} else {
 				// Failure code 1005 belongs to this operation only.
-				respBO.setRespCode("1005");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_BACK_TO_SPECIFIED_STEP_ERROR);
 				respBO.setRespDesc("回退指定步骤失败");
 			}
 			return respBO;
 		} catch (Exception e) {
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			return respBO;
 		}
@@ -152,13 +150,13 @@ public class OsworkflowBackStepAbilityServiceImpl implements OsworkflowBackStepA
 			List<HistoryStepInstance> visited = historyService.newHistoryStepQueryBuilder()
 					.procInstId(backHistoryReqBO.getProcInstId()).stepId(backHistoryReqBO.getBackStepId()).list();
 			if (visited == null) {
-				respBO.setRespCode("1005");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_BACK_TO_SPECIFIED_STEP_ERROR);
 				respBO.setRespDesc("回退历史步骤失败：该步骤未经过");
 				return respBO;
 			}
 			NextStepsResult nextStepsResult = osWorkflowStepService.backToSpecifiedStep(backHistoryReqBO.getProcInstId(),
 					backHistoryReqBO.getStepId(), backHistoryReqBO.getBackStepId());
-			respBO.setRespCode("0000");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			respBO.setRespDesc("回退历史步骤成功");
 			TaskInfoWithInst taskInfoWithInst = new TaskInfoWithInst();
 			taskInfoWithInst.setIsfinish(nextStepsResult.getIsfinish());
@@ -167,7 +165,7 @@ public class OsworkflowBackStepAbilityServiceImpl implements OsworkflowBackStepA
 			return respBO;
 		} catch (Exception e) {
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			return respBO;
 		}

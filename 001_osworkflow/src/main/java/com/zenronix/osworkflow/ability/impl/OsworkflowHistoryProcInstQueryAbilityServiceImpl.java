@@ -11,6 +11,7 @@ import com.zenronix.osworkflow.ability.bo.QueryHistoryProcInstSingleRespBO;
 import com.zenronix.osworkflow.approve.dao.EacHiTaskMapper;
 import com.zenronix.osworkflow.approve.po.EacHiTaskPO;
 import com.zenronix.osworkflow.approve.util.JsonUtil;
+import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
 import com.zenronix.osworkflow.engine.db.dao.OsHiTaskMapper;
 import com.zenronix.osworkflow.engine.db.po.OsHiTaskPO;
 import com.zenronix.osworkflow.engine.history.HistoryProcessInstance;
@@ -61,20 +62,19 @@ public class OsworkflowHistoryProcInstQueryAbilityServiceImpl implements Osworkf
 					.finishType(queryHistoryProcInstReqBO.getFinishType()).sysCode(queryHistoryProcInstReqBO.getSysCode())
 					.single();
 			if (hiProcInst != null) {
-				respBO.setRespCode("0000");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 				respBO.setRespDesc("查询历史流程实例单条成功");
-				HistoryProcInst historyProcInst = new HistoryProcInst();
-				historyProcInst = (HistoryProcInst) JsonUtil.js(hiProcInst, HistoryProcInst.class);
+				HistoryProcInst historyProcInst = JsonUtil.js(hiProcInst, HistoryProcInst.class);
 				respBO.setHistoryProcInst(historyProcInst);
 			} else {
 				// 1010 means no match, which is different from 8888, the code for a failed query.
-				respBO.setRespCode("1010");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_QUERY_HIS_PROC_INST_ERROR);
 				respBO.setRespDesc("未查询到历史流程实例的单个数据");
 			}
 			return respBO;
 		} catch (Exception e) {
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			return respBO;
 		}
@@ -100,23 +100,22 @@ public class OsworkflowHistoryProcInstQueryAbilityServiceImpl implements Osworkf
 			// A null list and an empty list are both reported as 1010, so 0000 always comes with
 			// at least one item.
 			if (hiProcInstList != null && !hiProcInstList.isEmpty()) {
-				respBO.setRespCode("0000");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 				respBO.setRespDesc("查询历史流程实例列表成功");
 				List<HistoryProcInst> historyProcInsts = new ArrayList<HistoryProcInst>();
 				for (HistoryProcessInstance historyProcessInstance : hiProcInstList) {
-					HistoryProcInst historyProcInst = new HistoryProcInst();
-					historyProcInst = (HistoryProcInst) JsonUtil.js(historyProcessInstance, HistoryProcInst.class);
+					HistoryProcInst historyProcInst = JsonUtil.js(historyProcessInstance, HistoryProcInst.class);
 					historyProcInsts.add(historyProcInst);
 				}
 				respBO.setHistoryProcInstList(historyProcInsts);
 			} else {
-				respBO.setRespCode("1010");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_QUERY_HIS_PROC_INST_ERROR);
 				respBO.setRespDesc("未查询到历史流程实例的列表数据");
 			}
 			return respBO;
 		} catch (Exception e) {
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			return respBO;
 		}
@@ -139,7 +138,7 @@ public class OsworkflowHistoryProcInstQueryAbilityServiceImpl implements Osworkf
 				} else {
 					// 历史任务中未找到时，按审批历史任务ID查询审批实例ID作为流程实例ID
 					if (!StringUtils.isNumeric(queryHistoryProcInstListPageReqBO.getTaskId())) {
-						respBO.setRespCode("1010");
+						respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_QUERY_HIS_PROC_INST_ERROR);
 						respBO.setRespDesc("未查询到流程实例的列表数据");
 						return respBO;
 					}
@@ -151,7 +150,7 @@ public class OsworkflowHistoryProcInstQueryAbilityServiceImpl implements Osworkf
 					if (eacHiTaskPOList != null && eacHiTaskPOList.size() == 1) {
 						queryHistoryProcInstListPageReqBO.setProcInstId(eacHiTaskPOList.get(0).getApproveInstId());
 					} else {
-						respBO.setRespCode("1010");
+						respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_QUERY_HIS_PROC_INST_ERROR);
 						respBO.setRespDesc("未查询到流程实例的列表数据");
 						return respBO;
 					}
@@ -184,7 +183,7 @@ public class OsworkflowHistoryProcInstQueryAbilityServiceImpl implements Osworkf
 			// past the last page therefore looks the same as no data.
 			if (historyProcessInstancePageInfo != null && historyProcessInstancePageInfo.getHistoryProcessInstanceList() != null
 					&& !historyProcessInstancePageInfo.getHistoryProcessInstanceList().isEmpty()) {
-				respBO.setRespCode("0000");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 				respBO.setRespDesc("查询历史流程实例分页成功");
 				HistoryProcInstPageInfo historyProcInstPageInfo = new HistoryProcInstPageInfo();
 				historyProcInstPageInfo.setPageNo(historyProcessInstancePageInfo.getPageNo());
@@ -198,20 +197,19 @@ public class OsworkflowHistoryProcInstQueryAbilityServiceImpl implements Osworkf
 				historyProcInstPageInfo.setTotal(historyProcessInstancePageInfo.getTotalPage());
 				List<HistoryProcInst> historyProcInstList = new ArrayList<HistoryProcInst>();
 				for (HistoryProcessInstance historyProcessInstance : historyProcessInstancePageInfo.getHistoryProcessInstanceList()) {
-					HistoryProcInst historyProcInst = new HistoryProcInst();
-					historyProcInst = (HistoryProcInst) JsonUtil.js(historyProcessInstance, HistoryProcInst.class);
+					HistoryProcInst historyProcInst = JsonUtil.js(historyProcessInstance, HistoryProcInst.class);
 					historyProcInstList.add(historyProcInst);
 				}
 				historyProcInstPageInfo.setHistoryProcInstList(historyProcInstList);
 				respBO.setHistoryProcInstPageInfo(historyProcInstPageInfo);
 			} else {
-				respBO.setRespCode("1010");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_QUERY_HIS_PROC_INST_ERROR);
 				respBO.setRespDesc("未查询到历史流程实例的分页数据");
 			}
 			return respBO;
 		} catch (Exception e) {
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			return respBO;
 		}

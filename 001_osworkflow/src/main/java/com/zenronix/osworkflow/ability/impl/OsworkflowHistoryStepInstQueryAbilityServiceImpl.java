@@ -9,6 +9,7 @@ import com.zenronix.osworkflow.ability.bo.QueryHistoryStepInstListRespBO;
 import com.zenronix.osworkflow.ability.bo.QueryHistoryStepInstReqBO;
 import com.zenronix.osworkflow.ability.bo.QueryHistoryStepInstSingleRespBO;
 import com.zenronix.osworkflow.approve.util.JsonUtil;
+import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
 import com.zenronix.osworkflow.engine.history.HistoryService;
 import com.zenronix.osworkflow.engine.history.HistoryStepInstance;
 import com.zenronix.osworkflow.engine.history.HistoryStepInstancePageInfo;
@@ -62,18 +63,16 @@ public class OsworkflowHistoryStepInstQueryAbilityServiceImpl implements Osworkf
 			// single() gives null when nothing matches, and that case is reported as code 1011
 			// rather than as an error. What it does when several rows match is up to the builder.
 			if(hiStepInst != null){
-				respBO.setRespCode("0000");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 				respBO.setRespDesc("查询历史步骤实例单条成功");
 				
-				HistoryStepInst historyStepInst = new HistoryStepInst();
 				// The engine entity is turned into the API type through JsonUtil.js, so only
-				// fields whose names match on both sides are carried over; the new HistoryStepInst
-				// above is replaced, not filled in.
-				historyStepInst = (HistoryStepInst) JsonUtil.js(hiStepInst, HistoryStepInst.class);
+				// fields whose names match on both sides are carried over.
+				HistoryStepInst historyStepInst = JsonUtil.js(hiStepInst, HistoryStepInst.class);
 				
 				respBO.setHistoryStepInst(historyStepInst);
 			}else{
-				respBO.setRespCode("1011");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_QUERY_HIS_STEP_INST_ERROR);
 				respBO.setRespDesc("未查询到历史步骤实例的单个数据");
 			}
 			
@@ -81,7 +80,7 @@ public class OsworkflowHistoryStepInstQueryAbilityServiceImpl implements Osworkf
 		} catch (Exception e) {
 			e.printStackTrace();
 			
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			
 			return respBO;
@@ -116,21 +115,20 @@ public class OsworkflowHistoryStepInstQueryAbilityServiceImpl implements Osworkf
 			// A null list and an empty list both give code 1011, so callers never get a success
 			// code with an empty list.
 			if(hiStepInstList != null && !hiStepInstList.isEmpty()){
-				respBO.setRespCode("0000");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 				respBO.setRespDesc("查询历史步骤实例列表成功");
 				
 				List<HistoryStepInst> historyStepInsts = new ArrayList<HistoryStepInst>();
 				
 				for(HistoryStepInstance historyStepInstance : hiStepInstList){
-					HistoryStepInst historyStepInst = new HistoryStepInst();
-					historyStepInst = (HistoryStepInst) JsonUtil.js(historyStepInstance, HistoryStepInst.class);
+					HistoryStepInst historyStepInst = JsonUtil.js(historyStepInstance, HistoryStepInst.class);
 					
 					historyStepInsts.add(historyStepInst);
 				}
 				
 				respBO.setHistoryStepInstList(historyStepInsts);
 			}else{
-				respBO.setRespCode("1011");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_QUERY_HIS_STEP_INST_ERROR);
 				respBO.setRespDesc("未查询到历史步骤实例的列表数据");
 			}
 			
@@ -138,7 +136,7 @@ public class OsworkflowHistoryStepInstQueryAbilityServiceImpl implements Osworkf
 		} catch (Exception e) {
 			e.printStackTrace();
 			
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			
 			return respBO;
@@ -179,7 +177,7 @@ public class OsworkflowHistoryStepInstQueryAbilityServiceImpl implements Osworkf
 			// A page object with a null or empty list counts as "not found" (1011), so a page
 			// number past the last page gets 1011, not an empty success.
 			if(historyStepInstancePageInfo != null && historyStepInstancePageInfo.getHistoryStepInstanceList() != null && !historyStepInstancePageInfo.getHistoryStepInstanceList().isEmpty()){
-				respBO.setRespCode("0000");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 				respBO.setRespDesc("查询历史步骤实例分页成功");
 				
 				HistoryStepInstPageInfo historyStepInstPageInfo = new HistoryStepInstPageInfo();
@@ -199,8 +197,7 @@ public class OsworkflowHistoryStepInstQueryAbilityServiceImpl implements Osworkf
 				List<HistoryStepInst> historyStepInstList = new ArrayList<HistoryStepInst>();
 				
 				for(HistoryStepInstance historyStepInstance : historyStepInstancePageInfo.getHistoryStepInstanceList()){
-					HistoryStepInst historyStepInst = new HistoryStepInst();
-					historyStepInst = (HistoryStepInst) JsonUtil.js(historyStepInstance, HistoryStepInst.class);
+					HistoryStepInst historyStepInst = JsonUtil.js(historyStepInstance, HistoryStepInst.class);
 					
 					historyStepInstList.add(historyStepInst);
 				}
@@ -209,7 +206,7 @@ public class OsworkflowHistoryStepInstQueryAbilityServiceImpl implements Osworkf
 				
 				respBO.setHistoryStepInstPageInfo(historyStepInstPageInfo);
 			}else{
-				respBO.setRespCode("1011");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_QUERY_HIS_STEP_INST_ERROR);
 				respBO.setRespDesc("未查询到历史步骤实例的分页数据");
 			}
 			
@@ -217,7 +214,7 @@ public class OsworkflowHistoryStepInstQueryAbilityServiceImpl implements Osworkf
 		} catch (Exception e) {
 			e.printStackTrace();
 			
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			
 			return respBO;

@@ -8,6 +8,7 @@ import com.zenronix.osworkflow.ability.bo.QueryHistoryTaskListRespBO;
 import com.zenronix.osworkflow.ability.bo.QueryHistoryTaskReqBO;
 import com.zenronix.osworkflow.ability.bo.QueryHistoryTaskSingleRespBO;
 import com.zenronix.osworkflow.approve.util.JsonUtil;
+import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
 import com.zenronix.osworkflow.engine.history.HistoryService;
 import com.zenronix.osworkflow.engine.history.HistoryTask;
 import com.zenronix.osworkflow.engine.history.HistoryTaskPageInfo;
@@ -65,17 +66,16 @@ public class OsworkflowHistoryTaskQueryAbilityServiceImpl implements OsworkflowH
 			// When nothing matches, single() gives null and the result is code 1012 with no task
 			// set. What happens when several rows match is left to the builder.
 			if(hiTask != null){
-				respBO.setRespCode("0000");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 				respBO.setRespDesc("查询历史任务单条成功");
 				
-				HistoryTaskInfo historyTaskInfo = new HistoryTaskInfo();
 				// JsonUtil.js maps the engine HistoryTask onto HistoryTaskInfo by matching field
-				// names; the instance created above is thrown away and replaced.
-				historyTaskInfo = (HistoryTaskInfo) JsonUtil.js(hiTask, HistoryTaskInfo.class);
+				// names.
+				HistoryTaskInfo historyTaskInfo = JsonUtil.js(hiTask, HistoryTaskInfo.class);
 				
 				respBO.setHistoryTaskInfo(historyTaskInfo);
 			}else{
-				respBO.setRespCode("1012");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_QUERY_HIS_TASK_ERROR);
 				respBO.setRespDesc("未查询到历史任务的单个数据");
 			}
 			
@@ -83,7 +83,7 @@ public class OsworkflowHistoryTaskQueryAbilityServiceImpl implements OsworkflowH
 		} catch (Exception e) {
 			e.printStackTrace();
 			
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			
 			return respBO;
@@ -123,21 +123,20 @@ public class OsworkflowHistoryTaskQueryAbilityServiceImpl implements OsworkflowH
 			// Null and empty results both give code 1012, so a success code always comes with at
 			// least one task.
 			if(historyTaskList != null && !historyTaskList.isEmpty()){
-				respBO.setRespCode("0000");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 				respBO.setRespDesc("查询历史任务列表成功");
 				
 				List<HistoryTaskInfo> historyTaskInfoList = new ArrayList<HistoryTaskInfo>();
 				
 				for(HistoryTask historyTask : historyTaskList){
-					HistoryTaskInfo historyTaskInfo = new HistoryTaskInfo();
-					historyTaskInfo = (HistoryTaskInfo) JsonUtil.js(historyTask, HistoryTaskInfo.class);
+					HistoryTaskInfo historyTaskInfo = JsonUtil.js(historyTask, HistoryTaskInfo.class);
 					
 					historyTaskInfoList.add(historyTaskInfo);
 				}
 				
 				respBO.setHistoryTaskInfoList(historyTaskInfoList);
 			}else{
-				respBO.setRespCode("1012");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_QUERY_HIS_TASK_ERROR);
 				respBO.setRespDesc("未查询到历史任务的列表数据");
 			}
 			
@@ -145,7 +144,7 @@ public class OsworkflowHistoryTaskQueryAbilityServiceImpl implements OsworkflowH
 		} catch (Exception e) {
 			e.printStackTrace();
 			
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			
 			return respBO;
@@ -191,7 +190,7 @@ public class OsworkflowHistoryTaskQueryAbilityServiceImpl implements OsworkflowH
 			// A null page, a null list or an empty list all give code 1012, so asking for a page
 			// past the end is reported as "not found" rather than as an empty page.
 			if(historyTaskPageInfo != null && historyTaskPageInfo.getHistoryTaskList() != null && !historyTaskPageInfo.getHistoryTaskList().isEmpty()){
-				respBO.setRespCode("0000");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 				respBO.setRespDesc("查询历史任务分页成功");
 				
 				// The fully qualified name is needed because the engine's HistoryTaskPageInfo is
@@ -213,8 +212,7 @@ public class OsworkflowHistoryTaskQueryAbilityServiceImpl implements OsworkflowH
 				List<HistoryTaskInfo> historyTaskList = new ArrayList<HistoryTaskInfo>();
 				
 				for(HistoryTask historyTask : historyTaskPageInfo.getHistoryTaskList()){
-					HistoryTaskInfo historyTaskInfo = new HistoryTaskInfo();
-					historyTaskInfo = (HistoryTaskInfo) JsonUtil.js(historyTask, HistoryTaskInfo.class);
+					HistoryTaskInfo historyTaskInfo = JsonUtil.js(historyTask, HistoryTaskInfo.class);
 					
 					historyTaskList.add(historyTaskInfo);
 				}
@@ -224,7 +222,7 @@ public class OsworkflowHistoryTaskQueryAbilityServiceImpl implements OsworkflowH
 				
 				respBO.setHistoryTaskPageInfo(historyTaskPageInfoApi);
 			}else{
-				respBO.setRespCode("1012");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_QUERY_HIS_TASK_ERROR);
 				respBO.setRespDesc("未查询到历史任务的分页数据");
 			}
 			
@@ -232,7 +230,7 @@ public class OsworkflowHistoryTaskQueryAbilityServiceImpl implements OsworkflowH
 		} catch (Exception e) {
 			e.printStackTrace();
 			
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			
 			return respBO;

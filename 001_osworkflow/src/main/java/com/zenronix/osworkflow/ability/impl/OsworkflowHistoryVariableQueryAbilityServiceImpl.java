@@ -25,6 +25,7 @@ import com.zenronix.osworkflow.ability.bo.GetHisVariablesStepLocalRespBO;
 import com.zenronix.osworkflow.ability.bo.GetHisVariablesTaskLocalReqBO;
 import com.zenronix.osworkflow.ability.bo.GetHisVariablesTaskLocalRespBO;
 import com.zenronix.osworkflow.ability.bo.OsRuVariableBO;
+import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
 import com.zenronix.osworkflow.engine.db.dao.OsHiVariableMapper;
 import com.zenronix.osworkflow.engine.db.po.OsHiVariablePO;
 import com.zenronix.osworkflow.engine.db.po.OsRuVariablePO;
@@ -58,12 +59,12 @@ public class OsworkflowHistoryVariableQueryAbilityServiceImpl implements Osworkf
 		try {
 			Object variable = historyService.getVariable(getHisVariableReqBO.getProcInstId(),
 					getHisVariableReqBO.getVariableName());
-			getHisVariableRespBO.setRespCode("0000");
+			getHisVariableRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			getHisVariableRespBO.setRespDesc("获取历史流程参数（指定名称单个）成功");
 			getHisVariableRespBO.setVariable(variable);
 		} catch (Exception e) {
 			e.printStackTrace();
-			getHisVariableRespBO.setRespCode("8888");
+			getHisVariableRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			// The description may be null when the exception carries no message.
 			getHisVariableRespBO.setRespDesc(e.getMessage());
 		}
@@ -78,12 +79,12 @@ public class OsworkflowHistoryVariableQueryAbilityServiceImpl implements Osworkf
 			// passed through as is.
 			Map<String, Object> variables = historyService.getVariables(getHisVariablesReqBO.getProcInstId(),
 					getHisVariablesReqBO.getVariableNames());
-			getHisVariablesRespBO.setRespCode("0000");
+			getHisVariablesRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			getHisVariablesRespBO.setRespDesc("获取历史流程参数（指定名称多个）成功");
 			getHisVariablesRespBO.setVariables(variables);
 		} catch (Exception e) {
 			e.printStackTrace();
-			getHisVariablesRespBO.setRespCode("8888");
+			getHisVariablesRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			getHisVariablesRespBO.setRespDesc(e.getMessage());
 		}
 		return getHisVariablesRespBO;
@@ -95,12 +96,12 @@ public class OsworkflowHistoryVariableQueryAbilityServiceImpl implements Osworkf
 		try {
 			// Returns every historical variable of the process instance, with no name filter.
 			Map<String, Object> variables = historyService.getAllVariable(getAllHisVariableReqBO.getProcInstId());
-			getAllHisVariableRespBO.setRespCode("0000");
+			getAllHisVariableRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			getAllHisVariableRespBO.setRespDesc("获取历史流程参数（全量）成功");
 			getAllHisVariableRespBO.setVariables(variables);
 		} catch (Exception e) {
 			e.printStackTrace();
-			getAllHisVariableRespBO.setRespCode("8888");
+			getAllHisVariableRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			getAllHisVariableRespBO.setRespDesc(e.getMessage());
 		}
 		return getAllHisVariableRespBO;
@@ -154,12 +155,12 @@ public class OsworkflowHistoryVariableQueryAbilityServiceImpl implements Osworkf
 		try {
 			Object variable = historyService.getVariableLocal(getHisVariableStepLocalReqBO.getStepInstId(),
 					getHisVariableStepLocalReqBO.getVariableName());
-			getHisVariableStepLocalRespBO.setRespCode("0000");
+			getHisVariableStepLocalRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			getHisVariableStepLocalRespBO.setRespDesc("获取历史流程参数（指定名称单个，步骤局部）成功");
 			getHisVariableStepLocalRespBO.setVariable(variable);
 		} catch (Exception e) {
 			e.printStackTrace();
-			getHisVariableStepLocalRespBO.setRespCode("8888");
+			getHisVariableStepLocalRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			getHisVariableStepLocalRespBO.setRespDesc(e.getMessage());
 		}
 		return getHisVariableStepLocalRespBO;
@@ -172,12 +173,12 @@ public class OsworkflowHistoryVariableQueryAbilityServiceImpl implements Osworkf
 		try {
 			Map<String, Object> variables = historyService.getVariablesLocal(
 					getHisVariablesStepLocalReqBO.getStepInstId(), getHisVariablesStepLocalReqBO.getVariableNames());
-			getHisVariablesStepLocalRespBO.setRespCode("0000");
+			getHisVariablesStepLocalRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			getHisVariablesStepLocalRespBO.setRespDesc("获取历史流程参数（指定名称多个，步骤局部）成功");
 			getHisVariablesStepLocalRespBO.setVariables(variables);
 		} catch (Exception e) {
 			e.printStackTrace();
-			getHisVariablesStepLocalRespBO.setRespCode("8888");
+			getHisVariablesStepLocalRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			getHisVariablesStepLocalRespBO.setRespDesc(e.getMessage());
 		}
 		return getHisVariablesStepLocalRespBO;
@@ -193,12 +194,12 @@ public class OsworkflowHistoryVariableQueryAbilityServiceImpl implements Osworkf
 		try {
 			Map<String, Object> variables = historyService
 					.getAllVariableLocal(getAllHisVariableStepLocalReqBO.getStepInstId());
-			getAllHisVariableStepLocalRespBO.setRespCode("0000");
+			getAllHisVariableStepLocalRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			getAllHisVariableStepLocalRespBO.setRespDesc("获取历史流程参数（全量,步骤局部）成功");
 			getAllHisVariableStepLocalRespBO.setVariables(variables);
 		} catch (Exception e) {
 			e.printStackTrace();
-			getAllHisVariableStepLocalRespBO.setRespCode("8888");
+			getAllHisVariableStepLocalRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			getAllHisVariableStepLocalRespBO.setRespDesc(e.getMessage());
 		}
 		return getAllHisVariableStepLocalRespBO;
@@ -214,12 +215,12 @@ public class OsworkflowHistoryVariableQueryAbilityServiceImpl implements Osworkf
 		try {
 			Object variable = historyService.getVariableTaskLocal(getHisVariableTaskLocalReqBO.getTaskId(),
 					getHisVariableTaskLocalReqBO.getVariableName());
-			getHisVariableTaskLocalRespBO.setRespCode("0000");
+			getHisVariableTaskLocalRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			getHisVariableTaskLocalRespBO.setRespDesc("获取历史流程参数（指定名称单个，任务局部）成功");
 			getHisVariableTaskLocalRespBO.setVariable(variable);
 		} catch (Exception e) {
 			e.printStackTrace();
-			getHisVariableTaskLocalRespBO.setRespCode("8888");
+			getHisVariableTaskLocalRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			getHisVariableTaskLocalRespBO.setRespDesc(e.getMessage());
 		}
 		return getHisVariableTaskLocalRespBO;
@@ -232,12 +233,12 @@ public class OsworkflowHistoryVariableQueryAbilityServiceImpl implements Osworkf
 		try {
 			Map<String, Object> variables = historyService.getVariablesTaskLocal(
 					getHisVariablesTaskLocalReqBO.getTaskId(), getHisVariablesTaskLocalReqBO.getVariableNames());
-			getHisVariablesTaskLocalRespBO.setRespCode("0000");
+			getHisVariablesTaskLocalRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			getHisVariablesTaskLocalRespBO.setRespDesc("获取历史流程参数（指定名称多个，任务局部）成功");
 			getHisVariablesTaskLocalRespBO.setVariables(variables);
 		} catch (Exception e) {
 			e.printStackTrace();
-			getHisVariablesTaskLocalRespBO.setRespCode("8888");
+			getHisVariablesTaskLocalRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			getHisVariablesTaskLocalRespBO.setRespDesc(e.getMessage());
 		}
 		return getHisVariablesTaskLocalRespBO;
@@ -253,12 +254,12 @@ public class OsworkflowHistoryVariableQueryAbilityServiceImpl implements Osworkf
 		try {
 			Map<String, Object> variables = historyService
 					.getAllVariableTaskLocal(getAllHisVariableTaskLocalReqBO.getTaskId());
-			getAllHisVariableTaskLocalRespBO.setRespCode("0000");
+			getAllHisVariableTaskLocalRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			getAllHisVariableTaskLocalRespBO.setRespDesc("获取历史流程参数（全量,任务局部）成功");
 			getAllHisVariableTaskLocalRespBO.setVariables(variables);
 		} catch (Exception e) {
 			e.printStackTrace();
-			getAllHisVariableTaskLocalRespBO.setRespCode("8888");
+			getAllHisVariableTaskLocalRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			getAllHisVariableTaskLocalRespBO.setRespDesc(e.getMessage());
 		}
 		return getAllHisVariableTaskLocalRespBO;

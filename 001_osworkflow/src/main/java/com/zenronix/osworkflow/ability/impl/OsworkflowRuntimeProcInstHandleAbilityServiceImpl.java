@@ -9,6 +9,7 @@ import com.zenronix.osworkflow.ability.bo.DeleteProcInstSingleReqBO;
 import com.zenronix.osworkflow.ability.bo.DeleteProcInstSingleRespBO;
 import com.zenronix.osworkflow.ability.bo.SuspendProcInstReqBO;
 import com.zenronix.osworkflow.ability.bo.SuspendProcInstRespBO;
+import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
 import com.zenronix.osworkflow.engine.runtime.ProcessService;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -34,11 +35,11 @@ public class OsworkflowRuntimeProcInstHandleAbilityServiceImpl implements Oswork
 		// The success code is set after the call, so a failure leaves only "8888" on the response.
 		try {
 			osWorkflowProcessService.suspendProcessInstance(suspendProcInstReqBO.getProcInstId());
-			suspendProcInstRespBO.setRespCode("0000");
+			suspendProcInstRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			suspendProcInstRespBO.setRespDesc("挂起流程实例成功");
 		} catch (Exception e) {
 			e.printStackTrace();
-			suspendProcInstRespBO.setRespCode("8888");
+			suspendProcInstRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			suspendProcInstRespBO.setRespDesc(e.getMessage());
 		}
 		return suspendProcInstRespBO;
@@ -53,11 +54,11 @@ public class OsworkflowRuntimeProcInstHandleAbilityServiceImpl implements Oswork
 		ActiveProcInstRespBO activeProcInstRespBO = new ActiveProcInstRespBO();
 		try {
 			osWorkflowProcessService.activeProcessInstance(activeProcInstReqBO.getProcInstId());
-			activeProcInstRespBO.setRespCode("0000");
+			activeProcInstRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			activeProcInstRespBO.setRespDesc("激活流程实例成功");
 		} catch (Exception e) {
 			e.printStackTrace();
-			activeProcInstRespBO.setRespCode("8888");
+			activeProcInstRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			activeProcInstRespBO.setRespDesc(e.getMessage());
 		}
 		return activeProcInstRespBO;
@@ -71,11 +72,11 @@ public class OsworkflowRuntimeProcInstHandleAbilityServiceImpl implements Oswork
 		DeleteProcInstSingleRespBO deleteProcInstSingleRespBO = new DeleteProcInstSingleRespBO();
 		try {
 			osWorkflowProcessService.deleteProcessInstance(deleteProcInstSingleReqBO.getProcInstId());
-			deleteProcInstSingleRespBO.setRespCode("0000");
+			deleteProcInstSingleRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			deleteProcInstSingleRespBO.setRespDesc("删除流程实例（单条）成功");
 		} catch (Exception e) {
 			e.printStackTrace();
-			deleteProcInstSingleRespBO.setRespCode("8888");
+			deleteProcInstSingleRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			deleteProcInstSingleRespBO.setRespDesc(e.getMessage());
 		}
 		return deleteProcInstSingleRespBO;
@@ -90,11 +91,11 @@ public class OsworkflowRuntimeProcInstHandleAbilityServiceImpl implements Oswork
 		DeleteProcInstBatchRespBO deleteProcInstBatchRespBO = new DeleteProcInstBatchRespBO();
 		try {
 			osWorkflowProcessService.deleteProcessInstanceBatch(deleteProcInstBatchReqBO.getProcInstIds());
-			deleteProcInstBatchRespBO.setRespCode("0000");
+			deleteProcInstBatchRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			deleteProcInstBatchRespBO.setRespDesc("删除流程实例（多条）成功");
 		} catch (Exception e) {
 			e.printStackTrace();
-			deleteProcInstBatchRespBO.setRespCode("8888");
+			deleteProcInstBatchRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			deleteProcInstBatchRespBO.setRespDesc(e.getMessage());
 		}
 		return deleteProcInstBatchRespBO;

@@ -23,6 +23,7 @@ import com.zenronix.osworkflow.approve.service.rutask.bo.EacQueryRuTaskListPageR
 import com.zenronix.osworkflow.approve.service.rutask.bo.EacQueryRuTaskListPageRspBO;
 import com.zenronix.osworkflow.approve.service.rutask.bo.EacRuTaskInfoBO;
 import com.zenronix.osworkflow.approve.util.JsonUtil;
+import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
 import com.zenronix.osworkflow.engine.db.po.OsMqLogPO;
 import com.zenronix.osworkflow.engine.db.po.OsThirdPartyLogPO;
 import com.zenronix.osworkflow.engine.runtime.ProcessInstance;
@@ -74,19 +75,18 @@ public class OsworkflowRuntimeProcInstQueryAbilityServiceImpl implements Osworkf
                     .partitionKey(queryRuntimeProcInstReqBO.getPartitionKey())
                     .single();
             if (procInst != null) {
-                respBO.setRespCode("0000");
+                respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
                 respBO.setRespDesc("查询流程实例成功");
-                RuntimeProcInst runtimeProcInst = new RuntimeProcInst();
-                runtimeProcInst = JsonUtil.js(procInst, RuntimeProcInst.class);
+                RuntimeProcInst runtimeProcInst = JsonUtil.js(procInst, RuntimeProcInst.class);
                 respBO.setRuntimeProcInst(runtimeProcInst);
             } else {
-                respBO.setRespCode("1001");
+                respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_QUERY_PROC_INST_ERROR);
                 respBO.setRespDesc("未查询到流程实例数据");
             }
             return respBO;
         } catch (Exception e) {
             e.printStackTrace();
-            respBO.setRespCode("8888");
+            respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             respBO.setRespDesc(e.getMessage());
             return respBO;
         }
@@ -112,23 +112,22 @@ public class OsworkflowRuntimeProcInstQueryAbilityServiceImpl implements Osworkf
                     .partitionKey(queryRuntimeProcInstReqBO.getPartitionKey())
                     .list();
             if (procInstList != null && (!procInstList.isEmpty())) {
-                respBO.setRespCode("0000");
+                respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
                 respBO.setRespDesc("查询流程实例成功");
                 List<RuntimeProcInst> runtimeProcInsts = new ArrayList<>();
                 for (ProcessInstance processInstance: procInstList) {
-                    RuntimeProcInst runtimeProcInst = new RuntimeProcInst();
-                    runtimeProcInst = JsonUtil.js(processInstance, RuntimeProcInst.class);
+                    RuntimeProcInst runtimeProcInst = JsonUtil.js(processInstance, RuntimeProcInst.class);
                     runtimeProcInsts.add(runtimeProcInst);
                 }
                 respBO.setRuntimeProcInstList(runtimeProcInsts);
             } else {
-                respBO.setRespCode("1001");
+                respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_QUERY_PROC_INST_ERROR);
                 respBO.setRespDesc("未查询到流程实例数据");
             }
             return respBO;
         } catch (Exception e) {
             e.printStackTrace();
-            respBO.setRespCode("8888");
+            respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             respBO.setRespDesc(e.getMessage());
             return respBO;
         }
@@ -157,12 +156,12 @@ public class OsworkflowRuntimeProcInstQueryAbilityServiceImpl implements Osworkf
                         if(null != eacQueryRuTaskListPageRspBO.getRows() && eacQueryRuTaskListPageRspBO.getRows().size() == 1){
                             queryRuntimeProcInstListPageReqBO.setProcInstId(eacQueryRuTaskListPageRspBO.getRows().get(0).getApproveInstId());
                         }else{
-                            respBO.setRespCode("1001");
+                            respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_QUERY_PROC_INST_ERROR);
                             respBO.setRespDesc("未查询到流程实例的列表数据");
                             return respBO;
                         }
                     }else{
-                        respBO.setRespCode("1001");
+                        respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_QUERY_PROC_INST_ERROR);
                         respBO.setRespDesc("未查询到流程实例的列表数据");
                         return respBO;
                     }
@@ -197,7 +196,7 @@ public class OsworkflowRuntimeProcInstQueryAbilityServiceImpl implements Osworkf
             // An empty page is reported as 1001, not as a 0000 success with no rows. Callers
             // therefore cannot tell "no match" apart from "a page past the last one".
             if(procInstancePageInfo != null && procInstancePageInfo.getProcessInstanceList() != null && !procInstancePageInfo.getProcessInstanceList().isEmpty()){
-                respBO.setRespCode("0000");
+                respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
                 respBO.setRespDesc("查询流程实例分页成功");
                 RuntimeProcInstPageInfo runtimeProcInstPageInfo = new RuntimeProcInstPageInfo();
                 runtimeProcInstPageInfo.setPageNo(procInstancePageInfo.getPageNo());
@@ -207,22 +206,21 @@ public class OsworkflowRuntimeProcInstQueryAbilityServiceImpl implements Osworkf
                 Integer recordsTotal = procInstancePageInfo.getTotalNum().intValue();
                 runtimeProcInstPageInfo.setRecordsTotal(recordsTotal);
                 runtimeProcInstPageInfo.setTotal(procInstancePageInfo.getTotalPage());
-                List<RuntimeProcInst> runtimProcInstList = new ArrayList<>();
+                List<RuntimeProcInst> runtimeProcInstList = new ArrayList<>();
                 for (ProcessInstance processInstance: procInstancePageInfo.getProcessInstanceList()) {
-                    RuntimeProcInst runtimeProcInst = new RuntimeProcInst();
-                    runtimeProcInst = JsonUtil.js(processInstance, RuntimeProcInst.class);
-                    runtimProcInstList.add(runtimeProcInst);
+                    RuntimeProcInst runtimeProcInst = JsonUtil.js(processInstance, RuntimeProcInst.class);
+                    runtimeProcInstList.add(runtimeProcInst);
                 }
-                runtimeProcInstPageInfo.setRuntimeProcInstList(runtimProcInstList);
+                runtimeProcInstPageInfo.setRuntimeProcInstList(runtimeProcInstList);
                 respBO.setRuntimeProcInstPageInfo(runtimeProcInstPageInfo);
             }else{
-                respBO.setRespCode("1001");
+                respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_QUERY_PROC_INST_ERROR);
                 respBO.setRespDesc("未查询到流程实例的列表数据");
             }
             return respBO;
         } catch (Exception e) {
             e.printStackTrace();
-            respBO.setRespCode("8888");
+            respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             respBO.setRespDesc(e.getMessage());
             return respBO;
         }
@@ -235,12 +233,12 @@ public class OsworkflowRuntimeProcInstQueryAbilityServiceImpl implements Osworkf
             List<OsThirdPartyLogPO> osThirdPartyLogPOList=osWorkflowProcessService.getAllThirdPartyLogPOList(osThirdPartyLogReqBO.getProcInstId());
             List<OsThirdPartyLogBO> osThirdPartyLogBOList=JSON.parseArray(JSON.toJSONString(osThirdPartyLogPOList),OsThirdPartyLogBO.class);
             respBO.setOsThirdPartyLogBOList(osThirdPartyLogBOList);
-            respBO.setRespCode("0000");
+            respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             respBO.setRespDesc("获取全量第三方调用记录成功");
             return respBO;
         } catch (Exception e) {
             e.printStackTrace();
-            respBO.setRespCode("8888");
+            respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             respBO.setRespDesc(e.getMessage());
             return respBO;
         }
@@ -283,12 +281,12 @@ public class OsworkflowRuntimeProcInstQueryAbilityServiceImpl implements Osworkf
             List<OsMqLogPO> osMqLogPOList=osWorkflowProcessService.getAllOsMqLogConsumed(osMqLogReqBO.getProcInstId());
             List<OsMqLogBO> osMqLogBOList=JSON.parseArray(JSON.toJSONString(osMqLogPOList),OsMqLogBO.class);
             respBO.setOsMqLogBOList(osMqLogBOList);
-            respBO.setRespCode("0000");
+            respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             respBO.setRespDesc("获取全量消息记录成功");
             return respBO;
         } catch (Exception e) {
             e.printStackTrace();
-            respBO.setRespCode("8888");
+            respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             respBO.setRespDesc(e.getMessage());
             return respBO;
         }

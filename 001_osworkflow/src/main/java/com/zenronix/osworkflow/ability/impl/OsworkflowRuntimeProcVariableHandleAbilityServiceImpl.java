@@ -22,6 +22,7 @@ import com.zenronix.osworkflow.ability.bo.SetVariableReqBO;
 import com.zenronix.osworkflow.ability.bo.SetVariableRespBO;
 import com.zenronix.osworkflow.ability.bo.SetVariablesReqBO;
 import com.zenronix.osworkflow.ability.bo.SetVariablesRespBO;
+import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
 import com.zenronix.osworkflow.engine.db.dao.OsRuVariableMapper;
 import com.zenronix.osworkflow.engine.db.po.OsRuVariablePO;
 import com.zenronix.osworkflow.engine.runtime.ProcessService;
@@ -56,12 +57,12 @@ public class OsworkflowRuntimeProcVariableHandleAbilityServiceImpl implements Os
 			Map<String, Object> variables = osWorkflowProcessService.getAllVariable(getAllVariableReqBO.getProcInstId());
 			respBO.setVariables(variables);
 			//赋值响应结构信息
-			respBO.setRespCode("0000");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			respBO.setRespDesc("获取流程参数（全量）成功");
 			return respBO;
 		}catch(Exception e){
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			return respBO;
 		}
@@ -107,12 +108,12 @@ public class OsworkflowRuntimeProcVariableHandleAbilityServiceImpl implements Os
 			Object variable = osWorkflowProcessService.getVariable(getVariableReqBO.getProcInstId(), getVariableReqBO.getVariableName());
 			respBO.setVariable(variable);
 			//赋值响应结构信息
-			respBO.setRespCode("0000");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			respBO.setRespDesc("获取流程参数（指定名称单个）成功");
 			return respBO;
 		}catch(Exception e){
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			return respBO;
 		}
@@ -129,12 +130,12 @@ public class OsworkflowRuntimeProcVariableHandleAbilityServiceImpl implements Os
 			Map<String, Object> variables = osWorkflowProcessService.getVariables(getVariablesReqBO.getProcInstId(), getVariablesReqBO.getVariableNames());
 			respBO.setVariables(variables);
 			//赋值响应结构信息
-			respBO.setRespCode("0000");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			respBO.setRespDesc("获取流程参数（指定名称多个）成功");
 			return respBO;
 		}catch(Exception e){
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			return respBO;
 		}
@@ -150,12 +151,12 @@ public class OsworkflowRuntimeProcVariableHandleAbilityServiceImpl implements Os
 		try {
 			osWorkflowProcessService.setVariable(setVariableReqBO.getProcInstId(), setVariableReqBO.getVariableName(), setVariableReqBO.getVariableValue());
 			//赋值响应结构信息
-			respBO.setRespCode("0000");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			respBO.setRespDesc("设置流程参数（单个）成功");
 			return respBO;
 		}catch(Exception e){
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			return respBO;
 		}
@@ -171,12 +172,12 @@ public class OsworkflowRuntimeProcVariableHandleAbilityServiceImpl implements Os
 		try {
 			osWorkflowProcessService.setVariables(setVariablesReqBO.getProcInstId(), setVariablesReqBO.getVariableMap());
 			//赋值响应结构信息
-			respBO.setRespCode("0000");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			respBO.setRespDesc("设置流程参数（多个）成功");
 			return respBO;
 		}catch(Exception e){
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			return respBO;
 		}
@@ -193,12 +194,12 @@ public class OsworkflowRuntimeProcVariableHandleAbilityServiceImpl implements Os
 			Boolean result = osWorkflowProcessService.hasVariable(existVariableReqBO.getProcInstId(), existVariableReqBO.getVariableName());
 			respBO.setIsExist(result);
 			//赋值响应结构信息
-			respBO.setRespCode("0000");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			respBO.setRespDesc("判断流程参数是否存在成功");
 			return respBO;
 		}catch(Exception e){
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			return respBO;
 		}
@@ -214,12 +215,12 @@ public class OsworkflowRuntimeProcVariableHandleAbilityServiceImpl implements Os
 		try {
 			osWorkflowProcessService.deleteVariable(deleteVariableReqBO.getProcInstId(), deleteVariableReqBO.getVariableName());
 			//赋值响应结构信息
-			respBO.setRespCode("0000");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			respBO.setRespDesc("删除流程参数（单个）成功");
 			return respBO;
 		}catch(Exception e){
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			return respBO;
 		}
@@ -235,12 +236,12 @@ public class OsworkflowRuntimeProcVariableHandleAbilityServiceImpl implements Os
 		try {
 			osWorkflowProcessService.deleteVariables(deleteVariablesReqBO.getProcInstId(), deleteVariablesReqBO.getVariableNames());
 			//赋值响应结构信息
-			respBO.setRespCode("0000");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			respBO.setRespDesc("删除流程参数（多个）成功");
 			return respBO;
 		}catch(Exception e){
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			return respBO;
 		}

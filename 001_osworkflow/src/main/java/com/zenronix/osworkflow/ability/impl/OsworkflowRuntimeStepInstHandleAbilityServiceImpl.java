@@ -5,6 +5,7 @@ import com.zenronix.osworkflow.ability.bo.SetStepDueDateReqBO;
 import com.zenronix.osworkflow.ability.bo.SetStepDueDateRespBO;
 import com.zenronix.osworkflow.ability.bo.VerifyStartStepReqBO;
 import com.zenronix.osworkflow.ability.bo.VerifyStartStepRespBO;
+import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
 import com.zenronix.osworkflow.engine.runtime.StepService;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -30,12 +31,12 @@ public class OsworkflowRuntimeStepInstHandleAbilityServiceImpl implements Oswork
 		try {
 			osWorkflowStepService.setStepDueDate(setStepDueDateReqBO.getStepInstId(), setStepDueDateReqBO.getDueDate());
 			//赋值响应结构信息
-			respBO.setRespCode("0000");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			respBO.setRespDesc("设置步骤到期时间成功");
 			return respBO;
 		}catch(Exception e){
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			return respBO;
 		}
@@ -52,13 +53,13 @@ public class OsworkflowRuntimeStepInstHandleAbilityServiceImpl implements Oswork
 		try {
 			Boolean verifyStartStep = osWorkflowStepService.verifyStartStep(verifyStartStepReqBO.getProcInstId(), verifyStartStepReqBO.getStepId());
 			//赋值响应结构信息
-			respBO.setRespCode("0000");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			respBO.setRespDesc("校验开始步骤成功");
 			respBO.setVerifyStartStep(verifyStartStep);
 			return respBO;
 		}catch(Exception e){
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			return respBO;
 		}

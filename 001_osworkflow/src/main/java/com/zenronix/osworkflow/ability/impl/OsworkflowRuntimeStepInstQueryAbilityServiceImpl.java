@@ -1,5 +1,6 @@
 package com.zenronix.osworkflow.ability.impl;
 
+import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
 import com.zenronix.osworkflow.engine.utils.OsworkflowXmlParseUtil;
 import com.zenronix.osworkflow.engine.exception.OsworkflowDataException;
 import com.zenronix.osworkflow.engine.repository.ProcDefAndParsingInfo;
@@ -77,20 +78,19 @@ public class OsworkflowRuntimeStepInstQueryAbilityServiceImpl implements Osworkf
 				.single();
 			// A null from single() is reported as "1006" rather than as a successful empty result.
 			if(stepInst != null){
-				respBO.setRespCode("0000");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 				respBO.setRespDesc("查询步骤实例单条成功");
-				RuntimeStepInst runtimeStepInst = new RuntimeStepInst();
 				//转换
-				runtimeStepInst = (RuntimeStepInst) JsonUtil.js(stepInst, RuntimeStepInst.class);
+				RuntimeStepInst runtimeStepInst = JsonUtil.js(stepInst, RuntimeStepInst.class);
 				respBO.setRuntimeStepInst(runtimeStepInst);
 			}else{
-				respBO.setRespCode("1006");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_QUERY_STEP_INST_ERROR);
 				respBO.setRespDesc("未查询到步骤实例的单个数据");
 			}
 			return respBO;
 		}catch(Exception e){
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			return respBO;
 		}
@@ -122,25 +122,24 @@ public class OsworkflowRuntimeStepInstQueryAbilityServiceImpl implements Osworkf
 			// A null list and an empty list both give "1006" with runtimeStepInstList unset, so
 			// callers must check the code before reading the list.
 			if(stepInstList != null && !stepInstList.isEmpty()){
-				respBO.setRespCode("0000");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 				respBO.setRespDesc("查询步骤实例列表成功");
 				List<RuntimeStepInst> runtimeStepInsts = new ArrayList<>();
 				for(StepInstance stepInstance : stepInstList){
 					//声明RuntimeStepInst变量
-					RuntimeStepInst runtimeStepInst = new RuntimeStepInst();
 					//转换
-					runtimeStepInst = (RuntimeStepInst) JsonUtil.js(stepInstance, RuntimeStepInst.class);
+					RuntimeStepInst runtimeStepInst = JsonUtil.js(stepInstance, RuntimeStepInst.class);
 					runtimeStepInsts.add(runtimeStepInst);
 				}
 				respBO.setRuntimeStepInstList(runtimeStepInsts);
 			}else{
-				respBO.setRespCode("1006");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_QUERY_STEP_INST_ERROR);
 				respBO.setRespDesc("未查询到步骤实例的列表数据");
 			}
 			return respBO;
 		}catch(Exception e){
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			return respBO;
 		}
@@ -175,7 +174,7 @@ public class OsworkflowRuntimeStepInstQueryAbilityServiceImpl implements Osworkf
 			// An empty page, including a page number past the last page, is reported as "1006" and
 			// no page info is returned, not even the totals.
 			if(stepInstancePageInfo != null && stepInstancePageInfo.getStepInstanceList() != null && !stepInstancePageInfo.getStepInstanceList().isEmpty()){
-				respBO.setRespCode("0000");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 				respBO.setRespDesc("查询步骤实例分页成功");
 				RuntimeStepInstPageInfo runtimeStepInstPageInfo = new RuntimeStepInstPageInfo();
 				runtimeStepInstPageInfo.setPageNo(stepInstancePageInfo.getPageNo());
@@ -191,21 +190,20 @@ public class OsworkflowRuntimeStepInstQueryAbilityServiceImpl implements Osworkf
 				List<RuntimeStepInst> runtimeStepInstList = new ArrayList<>();
 				for(StepInstance stepInstance : stepInstancePageInfo.getStepInstanceList()){
 					//声明RuntimeStepInst变量
-					RuntimeStepInst runtimeStepInst = new RuntimeStepInst();
 					//转换
-					runtimeStepInst = (RuntimeStepInst) JsonUtil.js(stepInstance, RuntimeStepInst.class);
+					RuntimeStepInst runtimeStepInst = JsonUtil.js(stepInstance, RuntimeStepInst.class);
 					runtimeStepInstList.add(runtimeStepInst);
 				}
 				runtimeStepInstPageInfo.setRuntimeStepInstList(runtimeStepInstList);
 				respBO.setRuntimeStepInstPageInfo(runtimeStepInstPageInfo);
 			}else{
-				respBO.setRespCode("1006");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_QUERY_STEP_INST_ERROR);
 				respBO.setRespDesc("未查询到步骤实例的分页数据");
 			}
 			return respBO;
 		}catch(Exception e){
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			return respBO;
 		}

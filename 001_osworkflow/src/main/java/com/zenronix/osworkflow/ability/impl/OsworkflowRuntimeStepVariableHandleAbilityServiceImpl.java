@@ -17,6 +17,7 @@ import com.zenronix.osworkflow.ability.bo.SetVariableStepLocalReqBO;
 import com.zenronix.osworkflow.ability.bo.SetVariableStepLocalRespBO;
 import com.zenronix.osworkflow.ability.bo.SetVariablesStepLocalReqBO;
 import com.zenronix.osworkflow.ability.bo.SetVariablesStepLocalRespBO;
+import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
 import com.zenronix.osworkflow.engine.runtime.StepService;
 
 import java.util.Map;
@@ -47,7 +48,7 @@ public class OsworkflowRuntimeStepVariableHandleAbilityServiceImpl implements Os
             // A null request throws NullPointerException inside the try block, so it also comes
             // back as "8888" rather than propagating to the caller.
             Boolean  existVariable = osWorkflowStepService.hasVariableLocal(existVariableStepLocalReqBO.getStepInstId(), existVariableStepLocalReqBO.getVariableName());
-            existVariableStepLocalRespBO.setRespCode("0000");
+            existVariableStepLocalRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             existVariableStepLocalRespBO.setRespDesc("校验流程参数是否存在（步骤局部）成功");
             existVariableStepLocalRespBO.setExistVariable(existVariable);
             return existVariableStepLocalRespBO;
@@ -55,7 +56,7 @@ public class OsworkflowRuntimeStepVariableHandleAbilityServiceImpl implements Os
             // Failures are printed to standard error and not rethrown. A caller learns of an error
             // only by checking the response code.
             e.printStackTrace();
-            existVariableStepLocalRespBO.setRespCode("8888");
+            existVariableStepLocalRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             // getMessage() may be null, for example for a NullPointerException, so respDesc can be
             // empty on failure.
             existVariableStepLocalRespBO.setRespDesc(e.getMessage());
@@ -72,12 +73,12 @@ public class OsworkflowRuntimeStepVariableHandleAbilityServiceImpl implements Os
         SetVariableStepLocalRespBO setVariableStepLocalRespBO = new SetVariableStepLocalRespBO();
         try {
             osWorkflowStepService.setVariableLocal(setVariableStepLocalReqBO.getStepInstId(), setVariableStepLocalReqBO.getVariableName(), setVariableStepLocalReqBO.getVariableValue());
-            setVariableStepLocalRespBO.setRespCode("0000");
+            setVariableStepLocalRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             setVariableStepLocalRespBO.setRespDesc("设置流程参数（单个，步骤局部）成功");
             return setVariableStepLocalRespBO;
         } catch (Exception e) {
             e.printStackTrace();
-            setVariableStepLocalRespBO.setRespCode("8888");
+            setVariableStepLocalRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             setVariableStepLocalRespBO.setRespDesc(e.getMessage());
             return setVariableStepLocalRespBO;
         }
@@ -92,12 +93,12 @@ public class OsworkflowRuntimeStepVariableHandleAbilityServiceImpl implements Os
         SetVariablesStepLocalRespBO setVariablesStepLocalRespBO = new SetVariablesStepLocalRespBO();
         try {
             osWorkflowStepService.setVariablesLocal(setVariablesStepLocalReqBO.getStepInstId(), setVariablesStepLocalReqBO.getVariablesMap());
-            setVariablesStepLocalRespBO.setRespCode("0000");
+            setVariablesStepLocalRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             setVariablesStepLocalRespBO.setRespDesc("设置流程参数（多个，步骤局部）成功");
             return setVariablesStepLocalRespBO;
         } catch (Exception e) {
             e.printStackTrace();
-            setVariablesStepLocalRespBO.setRespCode("8888");
+            setVariablesStepLocalRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             setVariablesStepLocalRespBO.setRespDesc(e.getMessage());
             return setVariablesStepLocalRespBO;
         }
@@ -112,13 +113,13 @@ public class OsworkflowRuntimeStepVariableHandleAbilityServiceImpl implements Os
         GetVariableStepLocalRespBO getVariableStepLocalRespBO = new GetVariableStepLocalRespBO();
         try {
             Object variable = osWorkflowStepService.getVariableLocal(getVariableStepLocalReqBO.getStepInstId(), getVariableStepLocalReqBO.getVariableName());
-            getVariableStepLocalRespBO.setRespCode("0000");
+            getVariableStepLocalRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             getVariableStepLocalRespBO.setRespDesc("获取流程参数（指定名称单个，步骤局部）成功");
             getVariableStepLocalRespBO.setVariable(variable);
             return getVariableStepLocalRespBO;
         } catch (Exception e) {
             e.printStackTrace();
-            getVariableStepLocalRespBO.setRespCode("8888");
+            getVariableStepLocalRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             getVariableStepLocalRespBO.setRespDesc(e.getMessage());
             return getVariableStepLocalRespBO;
         }
@@ -133,13 +134,13 @@ public class OsworkflowRuntimeStepVariableHandleAbilityServiceImpl implements Os
         GetVariablesStepLocalRespBO getVariablesStepLocalRespBO = new GetVariablesStepLocalRespBO();
         try {
             Map<String, Object> variables = osWorkflowStepService.getVariablesLocal(getVariablesStepLocalReqBO.getStepInstId(), getVariablesStepLocalReqBO.getVariableNames());
-            getVariablesStepLocalRespBO.setRespCode("0000");
+            getVariablesStepLocalRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             getVariablesStepLocalRespBO.setRespDesc("获取流程参数（指定名称多个，步骤局部）成功");
             getVariablesStepLocalRespBO.setVariables(variables);
             return getVariablesStepLocalRespBO;
         } catch (Exception e) {
             e.printStackTrace();
-            getVariablesStepLocalRespBO.setRespCode("8888");
+            getVariablesStepLocalRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             getVariablesStepLocalRespBO.setRespDesc(e.getMessage());
             return getVariablesStepLocalRespBO;
         }
@@ -153,13 +154,13 @@ public class OsworkflowRuntimeStepVariableHandleAbilityServiceImpl implements Os
         GetAllVariableStepLocalRespBO getAllVariableStepLocalRespBO = new GetAllVariableStepLocalRespBO();
         try {
             Map<String, Object> variables = osWorkflowStepService.getAllVariableLocal(getAllVariableStepLocalReqBO.getStepInstId());
-            getAllVariableStepLocalRespBO.setRespCode("0000");
+            getAllVariableStepLocalRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             getAllVariableStepLocalRespBO.setRespDesc("获取流程参数（全部，步骤局部）成功");
             getAllVariableStepLocalRespBO.setVariables(variables);
             return getAllVariableStepLocalRespBO;
         } catch (Exception e) {
             e.printStackTrace();
-            getAllVariableStepLocalRespBO.setRespCode("8888");
+            getAllVariableStepLocalRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             getAllVariableStepLocalRespBO.setRespDesc(e.getMessage());
             return getAllVariableStepLocalRespBO;
         }
@@ -175,12 +176,12 @@ public class OsworkflowRuntimeStepVariableHandleAbilityServiceImpl implements Os
         DeleteVariableStepLocalRespBO deleteVariableStepLocalRespBO = new DeleteVariableStepLocalRespBO();
         try {
             osWorkflowStepService.deleteVariableLocal(deleteVariableStepLocalReqBO.getStepInstId(), deleteVariableStepLocalReqBO.getVariableName());
-            deleteVariableStepLocalRespBO.setRespCode("0000");
+            deleteVariableStepLocalRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             deleteVariableStepLocalRespBO.setRespDesc("删除流程参数（指定名称单个，步骤局部）成功");
             return deleteVariableStepLocalRespBO;
         } catch (Exception e) {
             e.printStackTrace();
-            deleteVariableStepLocalRespBO.setRespCode("8888");
+            deleteVariableStepLocalRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             deleteVariableStepLocalRespBO.setRespDesc(e.getMessage());
             return deleteVariableStepLocalRespBO;
         }
@@ -195,12 +196,12 @@ public class OsworkflowRuntimeStepVariableHandleAbilityServiceImpl implements Os
         DeleteVariablesStepLocalRespBO deleteVariablesStepLocalRespBO = new DeleteVariablesStepLocalRespBO();
         try {
             osWorkflowStepService.deleteVariablesLocal(deleteVariablesStepLocalReqBO.getStepInstId(), deleteVariablesStepLocalReqBO.getVariableNames());
-            deleteVariablesStepLocalRespBO.setRespCode("0000");
+            deleteVariablesStepLocalRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             deleteVariablesStepLocalRespBO.setRespDesc("删除流程参数（指定名称多个，步骤局部）成功");
             return deleteVariablesStepLocalRespBO;
         } catch (Exception e) {
             e.printStackTrace();
-            deleteVariablesStepLocalRespBO.setRespCode("8888");
+            deleteVariablesStepLocalRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             deleteVariablesStepLocalRespBO.setRespDesc(e.getMessage());
             return deleteVariablesStepLocalRespBO;
         }

@@ -19,6 +19,7 @@ import com.zenronix.osworkflow.ability.bo.TransferTaskReqBO;
 import com.zenronix.osworkflow.ability.bo.TransferTaskRespBO;
 import com.zenronix.osworkflow.ability.bo.UnclaimReqBO;
 import com.zenronix.osworkflow.ability.bo.UnclaimRespBO;
+import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
 import com.zenronix.osworkflow.engine.runtime.TaskService;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -45,12 +46,12 @@ public class OsworkflowRuntimeTaskHandleAbilityServiceImpl implements Osworkflow
         SetTaskDueDateRespBO setTaskDueDateRespBO = new SetTaskDueDateRespBO();
         try {
             osWorkflowTaskService.setTaskDueDate(setTaskDueDateReqBO.getTaskId(), setTaskDueDateReqBO.getDueDate());
-            setTaskDueDateRespBO.setRespCode("0000");
+            setTaskDueDateRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             setTaskDueDateRespBO.setRespDesc("设置任务到期时间成功");
             return setTaskDueDateRespBO;
         } catch (Exception e) {
             e.printStackTrace();
-            setTaskDueDateRespBO.setRespCode("8888");
+            setTaskDueDateRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             setTaskDueDateRespBO.setRespDesc(e.getMessage());
             return setTaskDueDateRespBO;
         }
@@ -65,12 +66,12 @@ public class OsworkflowRuntimeTaskHandleAbilityServiceImpl implements Osworkflow
         SetAssigneeRespBO setAssigneeRespBO = new SetAssigneeRespBO();
         try {
             osWorkflowTaskService.setAssignee(setAssigneeReqBO.getTaskId(), setAssigneeReqBO.getAssigneeId(), setAssigneeReqBO.getAssigneeName());
-            setAssigneeRespBO.setRespCode("0000");
+            setAssigneeRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             setAssigneeRespBO.setRespDesc("设置任务处理人成功");
             return setAssigneeRespBO;
         } catch (Exception e) {
             e.printStackTrace();
-            setAssigneeRespBO.setRespCode("8888");
+            setAssigneeRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             setAssigneeRespBO.setRespDesc(e.getMessage());
             return setAssigneeRespBO;
         }
@@ -85,12 +86,12 @@ public class OsworkflowRuntimeTaskHandleAbilityServiceImpl implements Osworkflow
         AddCandidateRespBO addCandidateRespBO = new AddCandidateRespBO();
         try {
             osWorkflowTaskService.addCandidate(addCandidateReqBO.getTaskId(), addCandidateReqBO.getCandidateId(), addCandidateReqBO.getCandidateName());
-            addCandidateRespBO.setRespCode("0000");
+            addCandidateRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             addCandidateRespBO.setRespDesc("添加任务候选人成功");
             return addCandidateRespBO;
         } catch (Exception e) {
             e.printStackTrace();
-            addCandidateRespBO.setRespCode("8888");
+            addCandidateRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             addCandidateRespBO.setRespDesc(e.getMessage());
             return addCandidateRespBO;
         }
@@ -104,12 +105,12 @@ public class OsworkflowRuntimeTaskHandleAbilityServiceImpl implements Osworkflow
         DeleteCandidateRespBO deleteCandidateRespBO = new DeleteCandidateRespBO();
         try {
             osWorkflowTaskService.deleteCandidate(deleteCandidateReqBO.getTaskId(), deleteCandidateReqBO.getCandidateId());
-            deleteCandidateRespBO.setRespCode("0000");
+            deleteCandidateRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             deleteCandidateRespBO.setRespDesc("删除任务候选人成功");
             return deleteCandidateRespBO;
         } catch (Exception e) {
             e.printStackTrace();
-            deleteCandidateRespBO.setRespCode("8888");
+            deleteCandidateRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             deleteCandidateRespBO.setRespDesc(e.getMessage());
             return deleteCandidateRespBO;
         }
@@ -124,12 +125,12 @@ public class OsworkflowRuntimeTaskHandleAbilityServiceImpl implements Osworkflow
         ClaimRespBO claimRespBO = new ClaimRespBO();
         try {
             osWorkflowTaskService.claim(claimReqBO.getTaskId(), claimReqBO.getUserId(), claimReqBO.getUserName());
-            claimRespBO.setRespCode("0000");
+            claimRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             claimRespBO.setRespDesc("任务认领成功");
             return claimRespBO;
         } catch (Exception e) {
             e.printStackTrace();
-            claimRespBO.setRespCode("8888");
+            claimRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             claimRespBO.setRespDesc(e.getMessage());
             return claimRespBO;
         }
@@ -143,12 +144,12 @@ public class OsworkflowRuntimeTaskHandleAbilityServiceImpl implements Osworkflow
         UnclaimRespBO unclaimRespBO = new UnclaimRespBO();
         try {
             osWorkflowTaskService.unclaim(unclaimReqBO.getTaskId());
-            unclaimRespBO.setRespCode("0000");
+            unclaimRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             unclaimRespBO.setRespDesc("任务取消认领成功");
             return unclaimRespBO;
         } catch (Exception e) {
             e.printStackTrace();
-            unclaimRespBO.setRespCode("8888");
+            unclaimRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             unclaimRespBO.setRespDesc(e.getMessage());
             return unclaimRespBO;
         }
@@ -163,12 +164,12 @@ public class OsworkflowRuntimeTaskHandleAbilityServiceImpl implements Osworkflow
         DelegateTaskRespBO delegateTaskRespBO = new DelegateTaskRespBO();
         try {
             osWorkflowTaskService.delegateTask(delegateTaskReqBO.getTaskId(), delegateTaskReqBO.getUserId(), delegateTaskReqBO.getUserName());
-            delegateTaskRespBO.setRespCode("0000");
+            delegateTaskRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             delegateTaskRespBO.setRespDesc("任务委派成功");
             return delegateTaskRespBO;
         } catch (Exception e) {
             e.printStackTrace();
-            delegateTaskRespBO.setRespCode("8888");
+            delegateTaskRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             delegateTaskRespBO.setRespDesc(e.getMessage());
             return delegateTaskRespBO;
         }
@@ -183,12 +184,12 @@ public class OsworkflowRuntimeTaskHandleAbilityServiceImpl implements Osworkflow
         ResolveDelegateTaskRespBO resolveDelegateTaskRespBO = new ResolveDelegateTaskRespBO();
         try {
             osWorkflowTaskService.resolveDelegateTask(resolveDelegateTaskReqBO.getTaskId());
-            resolveDelegateTaskRespBO.setRespCode("0000");
+            resolveDelegateTaskRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             resolveDelegateTaskRespBO.setRespDesc("处理委托任务成功");
             return resolveDelegateTaskRespBO;
         } catch (Exception e) {
             e.printStackTrace();
-            resolveDelegateTaskRespBO.setRespCode("8888");
+            resolveDelegateTaskRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             resolveDelegateTaskRespBO.setRespDesc(e.getMessage());
             return resolveDelegateTaskRespBO;
         }
@@ -205,14 +206,14 @@ public class OsworkflowRuntimeTaskHandleAbilityServiceImpl implements Osworkflow
             // The user id and name both come straight from the request. Null or empty values reach
             // the engine unchecked.
             osWorkflowTaskService.transferTask(transferTaskReqBO.getTaskId(), transferTaskReqBO.getUserId(), transferTaskReqBO.getUserName());
-            transferTaskRespBO.setRespCode("0000");
+            transferTaskRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             transferTaskRespBO.setRespDesc("任务转派成功");
             return transferTaskRespBO;
         } catch (Exception e) {
             // As with every method here, the exception is swallowed after printing. The response
             // code is the only failure signal.
             e.printStackTrace();
-            transferTaskRespBO.setRespCode("8888");
+            transferTaskRespBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             transferTaskRespBO.setRespDesc(e.getMessage());
             return transferTaskRespBO;
         }

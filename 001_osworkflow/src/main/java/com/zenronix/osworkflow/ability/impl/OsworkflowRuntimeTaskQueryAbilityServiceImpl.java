@@ -11,6 +11,7 @@ import com.zenronix.osworkflow.ability.bo.RuntimeTaskDetailInfo;
 import com.zenronix.osworkflow.ability.bo.RuntimeTaskInfo;
 import com.zenronix.osworkflow.ability.bo.RuntimeTaskPageInfo;
 import com.zenronix.osworkflow.approve.util.JsonUtil;
+import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
 import com.zenronix.osworkflow.engine.runtime.Task;
 import com.zenronix.osworkflow.engine.runtime.TaskDetail;
 import com.zenronix.osworkflow.engine.runtime.TaskPageInfo;
@@ -72,24 +73,22 @@ public class OsworkflowRuntimeTaskQueryAbilityServiceImpl implements OsworkflowR
 			// with "0000" and a converted info object.
 			if(task != null) {
 				// 任务单条查询成功
-				respBO.setRespCode("0000");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 				respBO.setRespDesc("查询任务单条成功");
-				RuntimeTaskInfo runtimeTaskInfo = new RuntimeTaskInfo();
 				// The engine Task is copied field by field into the API type through a JSON round
-				// trip. Only properties whose names match on both sides are carried over. The
-				// instance created on the line above is always replaced.
-				runtimeTaskInfo = (RuntimeTaskInfo) JsonUtil.js(task, RuntimeTaskInfo.class);
+				// trip. Only properties whose names match on both sides are carried over.
+				RuntimeTaskInfo runtimeTaskInfo = JsonUtil.js(task, RuntimeTaskInfo.class);
 				respBO.setRuntimeTaskInfo(runtimeTaskInfo);
 			} else {
 				// 未查询到任务
-				respBO.setRespCode("1007");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_QUERY_TASK_INST_ERROR);
 				respBO.setRespDesc("未查询到任务的单个数据");
 			}
 		} catch (Exception e) {
 			// The stack trace goes to standard error. The caller sees only the exception message,
 			// which may be null.
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 		}
 		return respBO;
@@ -126,7 +125,7 @@ public class OsworkflowRuntimeTaskQueryAbilityServiceImpl implements OsworkflowR
 			// an empty list with "0000".
 			if(taskList != null && !taskList.isEmpty()) {
 				// 任务列表查询成功
-				respBO.setRespCode("0000");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 				respBO.setRespDesc("查询任务列表成功");
 				List<RuntimeTaskInfo> runtimeTaskInfoList = new ArrayList<>();
 				RuntimeTaskInfo runtimeTask = null;
@@ -134,18 +133,18 @@ public class OsworkflowRuntimeTaskQueryAbilityServiceImpl implements OsworkflowR
 				// order as the engine's list.
 				for(Task task : taskList) {
 					runtimeTask = new RuntimeTaskInfo();
-					runtimeTask = (RuntimeTaskInfo) JsonUtil.js(task, RuntimeTaskInfo.class);
+					runtimeTask = JsonUtil.js(task, RuntimeTaskInfo.class);
 					runtimeTaskInfoList.add(runtimeTask);
 				}
 				respBO.setRuntimeTaskInfoList(runtimeTaskInfoList);
 			} else {
 				// 未查询到任务列表
-				respBO.setRespCode("1007");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_QUERY_TASK_INST_ERROR);
 				respBO.setRespDesc("未查询到任务的列表数据");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 		}
 		return respBO;
@@ -184,7 +183,7 @@ public class OsworkflowRuntimeTaskQueryAbilityServiceImpl implements OsworkflowR
 			// is non-zero, for example when the requested page is past the last page.
 			if(taskPageInfo != null && taskPageInfo.getTaskList() != null && !taskPageInfo.getTaskList().isEmpty()) {
 				// 任务分页查询成功
-				respBO.setRespCode("0000");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 				respBO.setRespDesc("查询任务分页成功");
 				
 				RuntimeTaskPageInfo runtimeTaskPageInfo = new RuntimeTaskPageInfo();
@@ -203,7 +202,7 @@ public class OsworkflowRuntimeTaskQueryAbilityServiceImpl implements OsworkflowR
 				RuntimeTaskInfo runtimeTask = null;
 				for(Task task : taskPageInfo.getTaskList()) {
 					runtimeTask = new RuntimeTaskInfo();
-					runtimeTask = (RuntimeTaskInfo) JsonUtil.js(task, RuntimeTaskInfo.class);
+					runtimeTask = JsonUtil.js(task, RuntimeTaskInfo.class);
 					runtimeTaskInfoList.add(runtimeTask);
 				}
 				runtimeTaskPageInfo.setRuntimeTaskInfoList(runtimeTaskInfoList);
@@ -212,12 +211,12 @@ public class OsworkflowRuntimeTaskQueryAbilityServiceImpl implements OsworkflowR
 				respBO.setRuntimeTaskInstPageInfo(runtimeTaskPageInfo);
 			} else {
 				// 未查询到任务分页数据
-				respBO.setRespCode("1007");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_QUERY_TASK_INST_ERROR);
 				respBO.setRespDesc("未查询到任务的分页数据");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 		}
 		return respBO;
@@ -252,21 +251,20 @@ public class OsworkflowRuntimeTaskQueryAbilityServiceImpl implements OsworkflowR
 					dueTimeEnd(queryRuntimeTaskReqBO.getDueTimeEnd()).taskDetail();
 			if(taskDetail != null) {
 				// 查询任务信息详情单条成功
-				respBO.setRespCode("0000");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 				respBO.setRespDesc("查询任务信息详情单条成功");
-				RuntimeTaskDetailInfo runtimeTaskDetailInfo = new RuntimeTaskDetailInfo();
 				// The JSON round trip copies only properties whose names match between TaskDetail
 				// and RuntimeTaskDetailInfo.
-				runtimeTaskDetailInfo = (RuntimeTaskDetailInfo) JsonUtil.js(taskDetail, RuntimeTaskDetailInfo.class);
+				RuntimeTaskDetailInfo runtimeTaskDetailInfo = JsonUtil.js(taskDetail, RuntimeTaskDetailInfo.class);
 				respBO.setRuntimeTaskDetailInfo(runtimeTaskDetailInfo);
 			} else {
 				// 未查询到任务信息详情
-				respBO.setRespCode("1007");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_QUERY_TASK_INST_ERROR);
 				respBO.setRespDesc("未查询到任务信息详情的单个数据");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 		}
 		return respBO;

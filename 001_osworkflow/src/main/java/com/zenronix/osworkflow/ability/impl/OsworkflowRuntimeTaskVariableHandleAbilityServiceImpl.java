@@ -17,6 +17,7 @@ import com.zenronix.osworkflow.ability.bo.SetVariableTaskLocalReqBO;
 import com.zenronix.osworkflow.ability.bo.SetVariableTaskLocalRespBO;
 import com.zenronix.osworkflow.ability.bo.SetVariablesTaskLocalReqBO;
 import com.zenronix.osworkflow.ability.bo.SetVariablesTaskLocalRespBO;
+import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
 import com.zenronix.osworkflow.engine.runtime.TaskService;
 
 import java.util.Map;
@@ -42,12 +43,12 @@ public class OsworkflowRuntimeTaskVariableHandleAbilityServiceImpl implements Os
 					existVariableTaskLocalReqBO.getTaskId(), 
 					existVariableTaskLocalReqBO.getVariableName());
 			// 校验流程参数是否存在（任务局部）成功
-			respBO.setRespCode("0000");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			respBO.setRespDesc("校验流程参数是否存在（任务局部）成功");
 			respBO.setIsExist(isExist);
 		} catch (Exception e) {
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 		}
 		return respBO;
@@ -63,11 +64,11 @@ public class OsworkflowRuntimeTaskVariableHandleAbilityServiceImpl implements Os
 					setVariableTaskLocalReqBO.getTaskId(), 
 					setVariableTaskLocalReqBO.getVariableName(), 
 					setVariableTaskLocalReqBO.getVariableValue());
-			respBO.setRespCode("0000");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			respBO.setRespDesc("设置流程参数（单个，任务局部）成功");
 		} catch (Exception e) {
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 		}
 		return respBO;
@@ -82,11 +83,11 @@ public class OsworkflowRuntimeTaskVariableHandleAbilityServiceImpl implements Os
 			osWorkflowTaskService.setVariablesTaskLocal(
 					setVariablesTaskLocalReqBO.getTaskId(), 
 					setVariablesTaskLocalReqBO.getVariablesMap());
-			respBO.setRespCode("0000");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			respBO.setRespDesc("设置流程参数（多个，任务局部）成功");
 		} catch (Exception e) {
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 		}
 		return respBO;
@@ -101,12 +102,12 @@ public class OsworkflowRuntimeTaskVariableHandleAbilityServiceImpl implements Os
 			Object variable = osWorkflowTaskService.getVariableTaskLocal(
 					getVariableTaskLocalReqBO.getTaskId(), 
 					getVariableTaskLocalReqBO.getVariableName());
-			respBO.setRespCode("0000");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			respBO.setRespDesc("获取流程参数（指定名称单个，任务局部）成功");
 			respBO.setVariable(variable);
 		} catch (Exception e) {
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 		}
 		return respBO;
@@ -121,12 +122,12 @@ public class OsworkflowRuntimeTaskVariableHandleAbilityServiceImpl implements Os
 			Map<String, Object> variables = osWorkflowTaskService.getVariablesTaskLocal(
 					getVariablesTaskLocalReqBO.getTaskId(), 
 					getVariablesTaskLocalReqBO.getVariableNames());
-			respBO.setRespCode("0000");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			respBO.setRespDesc("获取流程参数（指定名称多个，任务局部）成功");
 			respBO.setVariables(variables);
 		} catch (Exception e) {
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 		}
 		return respBO;
@@ -139,12 +140,12 @@ public class OsworkflowRuntimeTaskVariableHandleAbilityServiceImpl implements Os
 			// Returns every task-local variable for the task in a single map.
 			Map<String, Object> variables = osWorkflowTaskService.getAllVariableTaskLocal(
 					getAllVariableTaskLocalReqBO.getTaskId());
-			respBO.setRespCode("0000");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			respBO.setRespDesc("获取流程参数（全部，任务局部）成功");
 			respBO.setVariables(variables);
 		} catch (Exception e) {
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 		}
 		return respBO;
@@ -159,11 +160,11 @@ public class OsworkflowRuntimeTaskVariableHandleAbilityServiceImpl implements Os
 			osWorkflowTaskService.deleteVariableTaskLocal(
 					deleteVariableTaskLocalReqBO.getTaskId(), 
 					deleteVariableTaskLocalReqBO.getVariableName());
-			respBO.setRespCode("0000");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			respBO.setRespDesc("删除流程参数（指定名称单个，任务局部）成功");
 		} catch (Exception e) {
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 		}
 		return respBO;
@@ -178,11 +179,11 @@ public class OsworkflowRuntimeTaskVariableHandleAbilityServiceImpl implements Os
 			osWorkflowTaskService.deleteVariablesTaskLocal(
 					deleteVariablesTaskLocalReqBO.getTaskId(), 
 					deleteVariablesTaskLocalReqBO.getVariableNames());
-			respBO.setRespCode("0000");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			respBO.setRespDesc("删除流程参数（指定名称多个，任务局部）成功");
 		} catch (Exception e) {
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 		}
 		return respBO;

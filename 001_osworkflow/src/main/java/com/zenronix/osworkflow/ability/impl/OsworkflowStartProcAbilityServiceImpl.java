@@ -1,5 +1,6 @@
 package com.zenronix.osworkflow.ability.impl;
 
+import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
 import com.zenronix.osworkflow.engine.utils.OsworkflowXmlParseUtil;
 import com.zenronix.osworkflow.engine.runtime.StepInstance;
 import com.zenronix.osworkflow.engine.repository.ProcDefAndParsingInfo;
@@ -80,15 +81,13 @@ public class OsworkflowStartProcAbilityServiceImpl implements OsworkflowStartPro
                     .startWithOutInstance();
 
 			if (stepWithOutInstance != null) {
-				respBO.setRespCode("0000");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 				respBO.setRespDesc("流程启动(无实例)成功");
-				StepInfoWithOutInst stepInfoWithOutInst = new StepInfoWithOutInst();
-				// The object from new is replaced straight away. The response holds only the
-				// JSON-converted copy of the engine step.
-				stepInfoWithOutInst = JsonUtil.js(stepWithOutInstance, StepInfoWithOutInst.class);
+				// The response holds only the JSON-converted copy of the engine step.
+				StepInfoWithOutInst stepInfoWithOutInst = JsonUtil.js(stepWithOutInstance, StepInfoWithOutInst.class);
 				respBO.setStepInfoWithOutInst(stepInfoWithOutInst);
 			} else {
-				respBO.setRespCode("1001");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_START_PROC_WITHOUT_INST_ERROR);
 				respBO.setRespDesc("流程启动(无实例)失败");
 			}
 			return respBO;
@@ -96,7 +95,7 @@ public class OsworkflowStartProcAbilityServiceImpl implements OsworkflowStartPro
 			// Every exception becomes code 8888 with the exception message as the description.
 			// Nothing is rethrown, so callers must check respCode.
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			return respBO;
 		}
@@ -122,7 +121,7 @@ public class OsworkflowStartProcAbilityServiceImpl implements OsworkflowStartPro
                     .startWithInstance();
 
 			if (nextStepsResult != null) {
-				respBO.setRespCode("0000");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 				respBO.setRespDesc("流程启动(有实例)成功");
 				// WriteMapNullValue keeps null map values in the JSON round trip, so the converted
 				// object sees them as present keys.
@@ -139,13 +138,13 @@ public class OsworkflowStartProcAbilityServiceImpl implements OsworkflowStartPro
 				taskInfoWithInst.setTaskInfoList(taskInfoList);
 				respBO.setTaskInfoWithInst(taskInfoWithInst);
 			} else {
-				respBO.setRespCode("1002");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_START_PROC_WITH_INST_ERROR);
 				respBO.setRespDesc("流程启动(有实例)失败");
 			}
 			return respBO;
 		} catch (Exception e) {
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			return respBO;
 		}
@@ -172,7 +171,7 @@ public class OsworkflowStartProcAbilityServiceImpl implements OsworkflowStartPro
                     .startWithInstanceByMq();
 
 			if (nextStepsResult != null) {
-				respBO.setRespCode("0000");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 				respBO.setRespDesc("流程启动(有实例)成功");
 				
 				TaskInfoWithInst taskInfoWithInst = JSON.parseObject(
@@ -291,13 +290,13 @@ public class OsworkflowStartProcAbilityServiceImpl implements OsworkflowStartPro
 				ExecutorProcessPool.getInstance().executeByCustomThread(run);
 				
 			} else {
-				respBO.setRespCode("1002");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_START_PROC_WITH_INST_ERROR);
 				respBO.setRespDesc("流程启动(有实例)失败");
 			}
 			return respBO;
 		} catch (Exception e) {
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			return respBO;
 		}
@@ -328,12 +327,12 @@ public class OsworkflowStartProcAbilityServiceImpl implements OsworkflowStartPro
 				}
 			}
 			respBO.setProdefIdList(prodefIdList);
-			respBO.setRespCode("0000");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			respBO.setRespDesc("子流程校验成功");
 			return respBO;
 		} catch (Exception e) {
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			return respBO;
 		}

@@ -12,6 +12,7 @@ import com.zenronix.osworkflow.ability.bo.TaskInfo;
 import com.zenronix.osworkflow.ability.bo.TaskInfoWithInst;
 import com.zenronix.osworkflow.ability.util.JUtil;
 import com.zenronix.osworkflow.approve.util.JsonUtil;
+import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
 import com.zenronix.osworkflow.engine.inside.OsworkflowMqProducerService;
 import com.zenronix.osworkflow.engine.runtime.MqInfo;
 import com.zenronix.osworkflow.engine.runtime.NextStepsResult;
@@ -71,14 +72,13 @@ public class OsworkflowTaskCompleteAbilityServiceImpl implements OsworkflowTaskC
 	                .completeWithOutInstance();
 
 			if (stepWithOutInstance != null) {
-				respBO.setRespCode("0000");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 				respBO.setRespDesc("完成任务（无实例）成功");
-				StepInfoWithOutInst stepInfoWithOutInst = new StepInfoWithOutInst();
-				// The new instance is overwritten. Only the converted copy is returned.
-				stepInfoWithOutInst = JsonUtil.js(stepWithOutInstance, StepInfoWithOutInst.class);
+				// Only the converted copy is returned.
+				StepInfoWithOutInst stepInfoWithOutInst = JsonUtil.js(stepWithOutInstance, StepInfoWithOutInst.class);
 				respBO.setStepInfoWithOutInst(stepInfoWithOutInst);
 			} else {
-				respBO.setRespCode("1013");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_COMPLETE_TASK_WITHOUT_INST_ERROR);
 				respBO.setRespDesc("完成任务（无实例）失败");
 			}
 			return respBO;
@@ -86,7 +86,7 @@ public class OsworkflowTaskCompleteAbilityServiceImpl implements OsworkflowTaskC
 			// Any exception maps to code 8888 with its message. Callers must inspect respCode
 			// because nothing is rethrown.
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			return respBO;
 		}
@@ -108,7 +108,7 @@ public class OsworkflowTaskCompleteAbilityServiceImpl implements OsworkflowTaskC
 	                .completeWithInstance();
 
 			if (nextStepsResult != null) {
-				respBO.setRespCode("0000");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 				respBO.setRespDesc("完成任务（有实例）成功");
 				TaskInfoWithInst taskInfoWithInst = JSON.parseObject(
 						JSON.toJSONString(nextStepsResult, SerializerFeature.WriteMapNullValue), TaskInfoWithInst.class);
@@ -141,13 +141,13 @@ public class OsworkflowTaskCompleteAbilityServiceImpl implements OsworkflowTaskC
 				
 				respBO.setTaskInfoWithInst(taskInfoWithInst);
 			} else {
-				respBO.setRespCode("1014");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_COMPLETE_TASK_WITH_INST_ERROR);
 				respBO.setRespDesc("完成任务（有实例）失败");
 			}
 			return respBO;
 		} catch (Exception e) {
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			return respBO;
 		}
@@ -169,7 +169,7 @@ public class OsworkflowTaskCompleteAbilityServiceImpl implements OsworkflowTaskC
 	                .completeWithInstanceByMq();
 
 			if (nextStepsResult != null) {
-				respBO.setRespCode("0000");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 				respBO.setRespDesc("完成任务（有实例）成功");
 				
 				TaskInfoWithInst taskInfoWithInst = JSON.parseObject(
@@ -287,13 +287,13 @@ public class OsworkflowTaskCompleteAbilityServiceImpl implements OsworkflowTaskC
 				ExecutorProcessPool.getInstance().executeByCustomThread(run);
 				
 			} else {
-				respBO.setRespCode("1014");
+				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_COMPLETE_TASK_WITH_INST_ERROR);
 				respBO.setRespDesc("完成任务（有实例）失败");
 			}
 			return respBO;
 		} catch (Exception e) {
 			e.printStackTrace();
-			respBO.setRespCode("8888");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			respBO.setRespDesc(e.getMessage());
 			return respBO;
 		}

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.zenronix.osworkflow.ability.OsworkflowWhetherChartAbilityService;
 import com.zenronix.osworkflow.ability.bo.OsWorkFlowReqBO;
 import com.zenronix.osworkflow.ability.bo.OsWorkFlowRespBO;
+import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
 import com.zenronix.osworkflow.engine.repository.ProcDefAndParsingInfo;
 import com.zenronix.osworkflow.engine.inside.OsworkflowXmlParseService;
 
@@ -29,17 +30,17 @@ public class OsworkflowWhetherChartAbilityServiceImpl implements OsworkflowWheth
 		// Only ACTIVE sets findFlag; the null check guards against a key with no definition.
 		if(null != parsingInfoByProcDefKey && "ACTIVE".equals(parsingInfoByProcDefKey.getStatus())) {
 			respBO.setFindFlag(true);
-			respBO.setRespCode("0000");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			respBO.setRespDesc("存在流程图！");
 			return respBO;
 		}else if(null != parsingInfoByProcDefKey && "SUSPEND".equals(parsingInfoByProcDefKey.getStatus())) {
-			respBO.setRespCode("0000");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			respBO.setRespDesc("流程图已挂起！");
 			return respBO;
 		}
 		// Reached when no definition is found or its status is neither ACTIVE nor SUSPEND; any
 		// other status reads as absent.
-		respBO.setRespCode("8888");
+		respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 		respBO.setRespDesc("不存在流程图！");
 		return respBO;
 	}
@@ -53,15 +54,15 @@ public class OsworkflowWhetherChartAbilityServiceImpl implements OsworkflowWheth
 			// Steps are sent as a JSON string, so callers must parse it; a null steps list
 			// serializes as the JSON text "null".
 			respBO.setStepList(JSON.toJSONString(parsingInfoByProcDefKey.getWorkflow().getSteps()));
-			respBO.setRespCode("0000");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			respBO.setRespDesc("存在流程图！");
 			return respBO;
 		}else if(null != parsingInfoByProcDefKey && "SUSPEND".equals(parsingInfoByProcDefKey.getStatus())) {
-			respBO.setRespCode("0000");
+			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			respBO.setRespDesc("流程图已挂起！");
 			return respBO;
 		}
-		respBO.setRespCode("8888");
+		respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 		respBO.setRespDesc("不存在流程图！");
 		return respBO;
 

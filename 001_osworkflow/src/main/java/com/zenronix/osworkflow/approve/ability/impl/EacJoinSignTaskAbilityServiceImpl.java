@@ -8,6 +8,7 @@ import com.zenronix.osworkflow.approve.ability.bo.EacJoinSignTaskAbilityRspBO;
 import com.zenronix.osworkflow.approve.service.rutask.EacRuTaskService;
 import com.zenronix.osworkflow.approve.service.rutask.bo.EacJoinSignTaskReqBO;
 import com.zenronix.osworkflow.approve.service.rutask.bo.EacJoinSignTaskRspBO;
+import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -37,12 +38,12 @@ public class EacJoinSignTaskAbilityServiceImpl implements EacJoinSignTaskAbility
             EacApproveTaskInfoAbilityReqBO eacApproveTaskInfoAbilityReqBO = JSON.parseObject(JSON.toJSONString(eacJoinSignTaskRspBO), EacApproveTaskInfoAbilityReqBO.class);
             eacJoinSignTaskAbilityRspBO.setTaskInfo(eacApproveTaskInfoAbilityReqBO.getEacApproveTaskInfoAbilityBOS());
             // 0000 marks success and 8888 marks failure in all of these ability responses.
-            eacJoinSignTaskAbilityRspBO.setRespCode("0000");
+            eacJoinSignTaskAbilityRspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             eacJoinSignTaskAbilityRspBO.setRespDesc("加签成功");
         } catch (Exception e) {
             e.printStackTrace();
             log.error(e.getMessage());
-            eacJoinSignTaskAbilityRspBO.setRespCode("8888");
+            eacJoinSignTaskAbilityRspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             eacJoinSignTaskAbilityRspBO.setRespDesc(e.getMessage());
         }
         return eacJoinSignTaskAbilityRspBO;

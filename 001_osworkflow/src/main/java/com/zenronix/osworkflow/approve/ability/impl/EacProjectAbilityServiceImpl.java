@@ -1,5 +1,6 @@
 package com.zenronix.osworkflow.approve.ability.impl;
 
+import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
 import com.zenronix.osworkflow.engine.runtime.StepWithOutInstance;
 import com.zenronix.osworkflow.engine.runtime.ProcessService;
 import com.zenronix.osworkflow.approve.ability.bo.EacStartProjectAbilityRspInfoBO;
@@ -68,19 +69,16 @@ public class EacProjectAbilityServiceImpl implements EacProjectAbilityService {
     public EacStartProjectAbilityRspBO startProject(EacStartProjectAbilityReqBO eacStartProjectAbilityReqBO) {
         EacStartProjectAbilityRspBO eacStartProjectAbilityRspBO = new EacStartProjectAbilityRspBO();
         try {
-            EacStartProjectReqBO eacStartProjectReqBO = new EacStartProjectReqBO();
-            // JsonUtil.js replaces the instance built on the line above, so that empty object is
-            // never used.
-            eacStartProjectReqBO = JsonUtil.js(eacStartProjectAbilityReqBO, EacStartProjectReqBO.class);
+            EacStartProjectReqBO eacStartProjectReqBO = JsonUtil.js(eacStartProjectAbilityReqBO, EacStartProjectReqBO.class);
             EacStartProjectRspBO eacStartProjectRspBO = eacProjectService.startProject(eacStartProjectReqBO);
             eacStartProjectAbilityRspBO = JsonUtil.js(eacStartProjectRspBO, EacStartProjectAbilityRspBO.class);
-            eacStartProjectAbilityRspBO.setRespCode("0000");
+            eacStartProjectAbilityRspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             eacStartProjectAbilityRspBO.setRespDesc("审批方案启动成功！");
         } catch (Exception e) {
 
             e.printStackTrace();
             log.error(e.getMessage());
-            eacStartProjectAbilityRspBO.setRespCode("8888");
+            eacStartProjectAbilityRspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             eacStartProjectAbilityRspBO.setRespDesc(e.getMessage());
 
         }
@@ -95,8 +93,7 @@ public class EacProjectAbilityServiceImpl implements EacProjectAbilityService {
     public EacStartProjectAbilityRspBO startProjectByMq(EacStartProjectAbilityReqBO eacStartProjectAbilityReqBO) {
         EacStartProjectAbilityRspBO eacStartProjectAbilityRspBO = new EacStartProjectAbilityRspBO();
         try {
-            EacStartProjectReqBO eacStartProjectReqBO = new EacStartProjectReqBO();
-            eacStartProjectReqBO = JsonUtil.js(eacStartProjectAbilityReqBO, EacStartProjectReqBO.class);
+            EacStartProjectReqBO eacStartProjectReqBO = JsonUtil.js(eacStartProjectAbilityReqBO, EacStartProjectReqBO.class);
             EacStartProjectRspBO eacStartProjectRspBO = eacProjectService.startProjectByMq(eacStartProjectReqBO);
             // The message loop runs after this method has returned. Its exceptions never reach the
             // catch below, and they cannot change the response code.
@@ -213,14 +210,14 @@ public class EacProjectAbilityServiceImpl implements EacProjectAbilityService {
             ExecutorProcessPool.getInstance().executeByCustomThread(run);
             // The response is built from the same service result that the background thread reads.
             eacStartProjectAbilityRspBO = JsonUtil.js(eacStartProjectRspBO, EacStartProjectAbilityRspBO.class);
-            eacStartProjectAbilityRspBO.setRespCode("0000");
+            eacStartProjectAbilityRspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             eacStartProjectAbilityRspBO.setRespDesc("审批方案启动成功！");
 
         } catch (Exception e) {
 
             e.printStackTrace();
             log.error(e.getMessage());
-            eacStartProjectAbilityRspBO.setRespCode("8888");
+            eacStartProjectAbilityRspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             eacStartProjectAbilityRspBO.setRespDesc(e.getMessage());
 
         }
@@ -247,12 +244,12 @@ public class EacProjectAbilityServiceImpl implements EacProjectAbilityService {
             info.setTacheDesc(stepWithOutInstance.getStepDesc());
             info.setTacheType(stepWithOutInstance.getStepType());
             eacStartProjectAbilityRspBO.setData(List.of(info));
-            eacStartProjectAbilityRspBO.setRespCode("0000");
+            eacStartProjectAbilityRspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             eacStartProjectAbilityRspBO.setRespDesc("审批方案启动(无实例)成功！");
         } catch (Exception e) {
             e.printStackTrace();
             log.error(e.getMessage());
-            eacStartProjectAbilityRspBO.setRespCode("8888");
+            eacStartProjectAbilityRspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             eacStartProjectAbilityRspBO.setRespDesc(e.getMessage());
         }
         return eacStartProjectAbilityRspBO;

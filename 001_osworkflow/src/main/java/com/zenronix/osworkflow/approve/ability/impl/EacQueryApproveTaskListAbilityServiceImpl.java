@@ -20,6 +20,7 @@ import com.zenronix.osworkflow.approve.service.rutask.bo.EacQueryRuBatchTaskList
 import com.zenronix.osworkflow.approve.service.rutask.bo.EacQueryRuTaskListPageReqBO;
 import com.zenronix.osworkflow.approve.service.rutask.bo.EacQueryRuTaskListPageRspBO;
 import com.zenronix.osworkflow.approve.util.JsonUtil;
+import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -52,19 +53,18 @@ public class EacQueryApproveTaskListAbilityServiceImpl implements EacQueryApprov
 
         EacQueryApproveTaskListAbilityRspBO eacQueryApproveTaskListAbilityRspBO = new EacQueryApproveTaskListAbilityRspBO();
         try {
-            EacQueryRuTaskListPageReqBO eacQueryRuTaskListPageReqBO = new EacQueryRuTaskListPageReqBO();
-            eacQueryRuTaskListPageReqBO = JsonUtil.js(eacQueryApproveTaskListAbilityReqBO, EacQueryRuTaskListPageReqBO.class);
+            EacQueryRuTaskListPageReqBO eacQueryRuTaskListPageReqBO = JsonUtil.js(eacQueryApproveTaskListAbilityReqBO, EacQueryRuTaskListPageReqBO.class);
             EacQueryRuTaskListPageRspBO eacQueryRuTaskListPageRspBO = eacRuTaskService.getListPage(eacQueryRuTaskListPageReqBO);
             // The copy relies on both page types sharing field names. Unmatched fields are left
             // unset without any error.
             eacQueryApproveTaskListAbilityRspBO = JSON.parseObject(JSON.toJSONString(eacQueryRuTaskListPageRspBO), EacQueryApproveTaskListAbilityRspBO.class);
-            eacQueryApproveTaskListAbilityRspBO.setRespCode("0000");
+            eacQueryApproveTaskListAbilityRspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             eacQueryApproveTaskListAbilityRspBO.setRespDesc("任务查询成功");
 
         } catch (Exception e) {
             e.printStackTrace();
             log.error(e.getMessage());
-            eacQueryApproveTaskListAbilityRspBO.setRespCode("8888");
+            eacQueryApproveTaskListAbilityRspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             eacQueryApproveTaskListAbilityRspBO.setRespDesc(e.getMessage());
         }
 
@@ -81,17 +81,15 @@ public class EacQueryApproveTaskListAbilityServiceImpl implements EacQueryApprov
         EacQueryApproveHiTaskListAbilityRspBO eacQueryApproveHiTaskListAbilityRspBO = new EacQueryApproveHiTaskListAbilityRspBO();
 
         try {
-            EacHiTaskReqBO eacHiTaskReqBO = new EacHiTaskReqBO();
-            eacHiTaskReqBO = JsonUtil.js(eacHiTaskAbilityReqBO, EacHiTaskReqBO.class);
+            EacHiTaskReqBO eacHiTaskReqBO = JsonUtil.js(eacHiTaskAbilityReqBO, EacHiTaskReqBO.class);
             RspPage<EacHiTaskBO> eacHiTaskBORspPage = eacRuTaskService.queryEacHiTaskListPage(eacHiTaskReqBO);
             // When the page has no rows, setRows is skipped, so the response rows keep their
             // default value and are not set to an empty list.
             if (!CollectionUtils.isEmpty(eacHiTaskBORspPage.getRows())) {
                 List<EacHiTaskAbilityBO> eacHiTaskAbilityBOList = eacHiTaskBORspPage.getRows().stream().map(eacHiTaskBO -> {
-                    EacHiTaskAbilityBO eacHiTaskAbilityBO = new EacHiTaskAbilityBO();
                     // Each row is copied through JsonUtil.js, so only fields whose names match
-                    // carry over. The new instance made on the line above is discarded.
-                    eacHiTaskAbilityBO = JsonUtil.js(eacHiTaskBO, EacHiTaskAbilityBO.class);
+                    // carry over.
+                    EacHiTaskAbilityBO eacHiTaskAbilityBO = JsonUtil.js(eacHiTaskBO, EacHiTaskAbilityBO.class);
                     return eacHiTaskAbilityBO;
                 }).collect(Collectors.toList());
 
@@ -103,13 +101,13 @@ public class EacQueryApproveTaskListAbilityServiceImpl implements EacQueryApprov
             eacQueryApproveHiTaskListAbilityRspBO.setPageNo(eacHiTaskBORspPage.getPageNo());
             eacQueryApproveHiTaskListAbilityRspBO.setRecordsTotal(eacHiTaskBORspPage.getRecordsTotal());
             eacQueryApproveHiTaskListAbilityRspBO.setTotal(eacHiTaskBORspPage.getTotal());
-            eacQueryApproveHiTaskListAbilityRspBO.setRespCode("0000");
+            eacQueryApproveHiTaskListAbilityRspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             eacQueryApproveHiTaskListAbilityRspBO.setRespDesc("历史任务查询成功！");
 
         } catch (Exception e) {
             e.printStackTrace();
             log.error(e.getMessage());
-            eacQueryApproveHiTaskListAbilityRspBO.setRespCode("8888");
+            eacQueryApproveHiTaskListAbilityRspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             eacQueryApproveHiTaskListAbilityRspBO.setRespDesc(e.getMessage());
         }
 
@@ -135,13 +133,13 @@ public class EacQueryApproveTaskListAbilityServiceImpl implements EacQueryApprov
             // The whole batch result is copied by matching JSON field names into the ability
             // response type.
             eacQueryApproveBatchTaskListAbilityRspBO = JSON.parseObject(JSON.toJSONString(eacQueryRuBatchTaskListRspBO), EacQueryApproveTaskListBatchAbilityRspBO.class);
-            eacQueryApproveBatchTaskListAbilityRspBO.setRespCode("0000");
+            eacQueryApproveBatchTaskListAbilityRspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             eacQueryApproveBatchTaskListAbilityRspBO.setRespDesc("批量任务查询成功！");
         } catch (Exception e) {
 
             e.printStackTrace();
             log.error(e.getMessage());
-            eacQueryApproveBatchTaskListAbilityRspBO.setRespCode("8888");
+            eacQueryApproveBatchTaskListAbilityRspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             eacQueryApproveBatchTaskListAbilityRspBO.setRespDesc(e.getMessage());
         }
         return eacQueryApproveBatchTaskListAbilityRspBO;
@@ -161,7 +159,7 @@ public class EacQueryApproveTaskListAbilityServiceImpl implements EacQueryApprov
                 rows = eacRuTaskService.queryEacHiTaskListPage(eacHiTaskReqBO).getRows();
             }
             if (CollectionUtils.isEmpty(rows)) {
-                eacQueryBusinessIdAbilityRspBO.setRespCode("8888");
+                eacQueryBusinessIdAbilityRspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
                 eacQueryBusinessIdAbilityRspBO.setRespDesc("审批任务[" + eacQueryBusinessIdAbilityRepBO.getTaskId() + "]不存在");
                 return eacQueryBusinessIdAbilityRspBO;
             }
@@ -169,10 +167,10 @@ public class EacQueryApproveTaskListAbilityServiceImpl implements EacQueryApprov
             eacQueryBusinessIdAbilityRspBO.setBusinessId(task.getBusinessId());
             eacQueryBusinessIdAbilityRspBO.setStepId(task.getTacheCode());
             eacQueryBusinessIdAbilityRspBO.setProcInstId(task.getProcInstId());
-            eacQueryBusinessIdAbilityRspBO.setRespCode("0000");
+            eacQueryBusinessIdAbilityRspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             eacQueryBusinessIdAbilityRspBO.setRespDesc("业务id查询成功！");
         } catch (Exception e) {
-            eacQueryBusinessIdAbilityRspBO.setRespCode("8888");
+            eacQueryBusinessIdAbilityRspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             eacQueryBusinessIdAbilityRspBO.setRespDesc(e.getMessage());
         }
         return eacQueryBusinessIdAbilityRspBO;

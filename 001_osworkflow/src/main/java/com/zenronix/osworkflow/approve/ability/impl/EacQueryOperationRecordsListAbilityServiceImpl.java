@@ -12,6 +12,7 @@ import com.zenronix.osworkflow.approve.service.record.bo.EacOperationRecordsInfo
 import com.zenronix.osworkflow.approve.service.record.bo.EacQueryOperationRecordsListPageReqBO;
 import com.zenronix.osworkflow.approve.service.record.bo.EacQueryOperationRecordsListPageRspBO;
 import com.zenronix.osworkflow.approve.util.JsonUtil;
+import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -48,8 +49,7 @@ public class EacQueryOperationRecordsListAbilityServiceImpl implements EacQueryO
 
 		EacQueryOperationRecordsListAbilityRspBO rspBO = new EacQueryOperationRecordsListAbilityRspBO();
 		try {
-			EacQueryOperationRecordsListPageReqBO eacQueryOperationRecordsListPageReqBO = new EacQueryOperationRecordsListPageReqBO();
-			eacQueryOperationRecordsListPageReqBO = JsonUtil.js(reqBO, EacQueryOperationRecordsListPageReqBO.class);
+			EacQueryOperationRecordsListPageReqBO eacQueryOperationRecordsListPageReqBO = JsonUtil.js(reqBO, EacQueryOperationRecordsListPageReqBO.class);
 			// Only the first page of up to 1000 records is fetched; any records beyond that are
 			// never returned to the caller.
 			eacQueryOperationRecordsListPageReqBO.setPageNo(1);
@@ -71,8 +71,7 @@ public class EacQueryOperationRecordsListAbilityServiceImpl implements EacQueryO
 					if (!autoStepShow && "-998".equals(eacOperationRecordsInfoAbilityBO.getUserId()) && "auto".equals(eacOperationRecordsInfoAbilityBO.getUserName())) {
 						continue;
 					}
-					EacOperationRecordsInfoAbilityBO data = new EacOperationRecordsInfoAbilityBO();
-					data = JsonUtil.js(eacOperationRecordsInfoAbilityBO, EacOperationRecordsInfoAbilityBO.class);
+					EacOperationRecordsInfoAbilityBO data = JsonUtil.js(eacOperationRecordsInfoAbilityBO, EacOperationRecordsInfoAbilityBO.class);
 					// Maps the action code to a display label. Unknown codes fall through and are
 					// shown unchanged. A null action matches nothing and yields a null label.
 					if ("submit".equals(eacOperationRecordsInfoAbilityBO.getAction())) {
@@ -108,12 +107,12 @@ public class EacQueryOperationRecordsListAbilityServiceImpl implements EacQueryO
 				rspBO.setRows(dataResult);
 			}
 
-			rspBO.setRespCode("0000");
+			rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			rspBO.setRespDesc("操作记录查询成功");
 		} catch (Exception e) {
 			e.printStackTrace();
 			log.error(e.getMessage());
-			rspBO.setRespCode("8888");
+			rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			rspBO.setRespDesc(e.getMessage());
 		}
 		return rspBO;
@@ -129,12 +128,12 @@ public class EacQueryOperationRecordsListAbilityServiceImpl implements EacQueryO
 			EacOperationRecordsInfoReqBO eacOperationRecordsInfoReqBO = JSON.parseObject(JSON.toJSONString(reqBO), EacOperationRecordsInfoReqBO.class);
 			eacRecordService.addOperationRecord(eacOperationRecordsInfoReqBO);
 
-			rspBO.setRespCode("0000");
+			rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			rspBO.setRespDesc("日志插入成功！");
 		}catch(Exception e){
 			e.printStackTrace();
 			log.error(e.getMessage());
-			rspBO.setRespCode("8888");
+			rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			rspBO.setRespDesc(e.getMessage());
 		}
 		return rspBO;
@@ -144,8 +143,7 @@ public class EacQueryOperationRecordsListAbilityServiceImpl implements EacQueryO
 	public EacQueryOperationRecordsListAbilityRspBO queryOperationRecordsListByPidList(EacQueryOperationRecordsListAbilityReqBO reqBO) {
 		EacQueryOperationRecordsListAbilityRspBO rspBO = new EacQueryOperationRecordsListAbilityRspBO();
 		try {
-			EacQueryOperationRecordsListPageReqBO eacQueryOperationRecordsListPageReqBO = new EacQueryOperationRecordsListPageReqBO();
-			eacQueryOperationRecordsListPageReqBO = JsonUtil.js(reqBO, EacQueryOperationRecordsListPageReqBO.class);
+			EacQueryOperationRecordsListPageReqBO eacQueryOperationRecordsListPageReqBO = JsonUtil.js(reqBO, EacQueryOperationRecordsListPageReqBO.class);
 			eacQueryOperationRecordsListPageReqBO.setPageNo(1);
 			eacQueryOperationRecordsListPageReqBO.setPageSize(1000);
 
@@ -164,8 +162,7 @@ public class EacQueryOperationRecordsListAbilityServiceImpl implements EacQueryO
 						continue;
 					}
 
-					EacOperationRecordsInfoAbilityBO data = new EacOperationRecordsInfoAbilityBO();
-					data = JsonUtil.js(eacOperationRecordsInfoAbilityBO, EacOperationRecordsInfoAbilityBO.class);
+					EacOperationRecordsInfoAbilityBO data = JsonUtil.js(eacOperationRecordsInfoAbilityBO, EacOperationRecordsInfoAbilityBO.class);
 					if ("submit".equals(eacOperationRecordsInfoAbilityBO.getAction())) {
 						if (!submitted.add(eacOperationRecordsInfoAbilityBO.getProcInstId())) {
 							continue;
@@ -226,12 +223,12 @@ public class EacQueryOperationRecordsListAbilityServiceImpl implements EacQueryO
 				rspBO.setRows(dataResult);
 			}
 
-			rspBO.setRespCode("0000");
+			rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			rspBO.setRespDesc("操作记录查询成功");
 		} catch (Exception e) {
 			e.printStackTrace();
 			log.error(e.getMessage());
-			rspBO.setRespCode("8888");
+			rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			rspBO.setRespDesc(e.getMessage());
 		}
 		return rspBO;
@@ -246,10 +243,10 @@ public class EacQueryOperationRecordsListAbilityServiceImpl implements EacQueryO
 			eacQueryOperationRecordsListPageReqBO.setPageSize(1000);
 			rspBO = JSON.parseObject(JSON.toJSONString(eacRecordService.getListPage(eacQueryOperationRecordsListPageReqBO)),
 					EacQueryOperationRecordsListAbilityRspBO.class);
-			rspBO.setRespCode("0000");
+			rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			rspBO.setRespDesc("操作记录查询成功");
 		} catch (Exception e) {
-			rspBO.setRespCode("8888");
+			rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			rspBO.setRespDesc(e.getMessage());
 		}
 		return rspBO;

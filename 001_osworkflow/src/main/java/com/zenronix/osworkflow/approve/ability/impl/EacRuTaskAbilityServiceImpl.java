@@ -30,6 +30,7 @@ import com.zenronix.osworkflow.approve.ability.bo.EacRuInstAbilityRspBO;
 import com.zenronix.osworkflow.approve.ability.bo.EacRuTaskAbilityBO;
 import com.zenronix.osworkflow.approve.ability.bo.EacStepInfoAbilityReqBO;
 import com.zenronix.osworkflow.approve.ability.bo.EacStepInfoAbilityRspBO;
+import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
 import com.zenronix.osworkflow.engine.repository.Step;
 import com.zenronix.osworkflow.approve.dao.EacHiTaskMapper;
 import com.zenronix.osworkflow.approve.dao.EacOperLogMapper;
@@ -162,17 +163,17 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
             EacApproveRspBO eacApproveRspBO = eacRuTaskService.approve(eacApproveReqBO);
             List<EacApproveAbilityRspInfoBO> approveAbilityRspInfoBOList = JSON.parseArray(JSON.toJSONString(eacApproveRspBO.getData()), EacApproveAbilityRspInfoBO.class);
             rspBO.setData(approveAbilityRspInfoBOList);
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("审批任务审批成功！");
         } catch (OsworkflowException e){
             e.printStackTrace();
             log.error(e.getMessage());
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc(e.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
             log.error(e.getMessage());
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc(e.getMessage());
         }
         return rspBO;
@@ -276,17 +277,17 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
             ExecutorProcessPool.getInstance().executeByCustomThread(run);
             List<EacApproveAbilityRspInfoBO> approveAbilityRspInfoBOList = JSON.parseArray(JSON.toJSONString(eacApproveRspBO.getData()), EacApproveAbilityRspInfoBO.class);
             rspBO.setData(approveAbilityRspInfoBOList);
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("审批任务审批成功！");
         } catch (OsworkflowException e){
             e.printStackTrace();
             log.error(e.getMessage());
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc(e.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
             log.error(e.getMessage());
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc(e.getMessage());
         }
         return rspBO;
@@ -319,17 +320,17 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                     }
                 }
             }
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("审批任务加签审批成功！");
         } catch (OsworkflowException e){
             e.printStackTrace();
             log.error(e.getMessage());
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc(e.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
             log.error(e.getMessage());
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc(e.getMessage());
         }
         return rspBO;
@@ -338,10 +339,8 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
     @Override
     public EacRuInstAbilityRspBO suspensionApprove(EacRuInstAbilityReqBO eacRuInstReqBO) {
     	EacRuInstAbilityRspBO eacRuInstAbilityRspBO = new EacRuInstAbilityRspBO();
-    	EacRuInstReqBO reqBO = new EacRuInstReqBO();
-    	// The caller's BO is converted with JsonUtil.js. The instance created on the line above is
-    	// replaced and never used.
-    	reqBO = (EacRuInstReqBO) JsonUtil.js(eacRuInstReqBO, EacRuInstReqBO.class);
+    	// The caller's BO is converted with JsonUtil.js.
+    	EacRuInstReqBO reqBO = JsonUtil.js(eacRuInstReqBO, EacRuInstReqBO.class);
 		try {
 			eacRuTaskService.suspensionApprove(reqBO);
 		} catch (Exception e) {
@@ -354,11 +353,11 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
 				eacRuInstAbilityRspBO.setRespDesc(e.getMessage());
 				return eacRuInstAbilityRspBO;
 			}
-			eacRuInstAbilityRspBO.setRespCode("8888");
+			eacRuInstAbilityRspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			eacRuInstAbilityRspBO.setRespDesc(e.getMessage());
 			return eacRuInstAbilityRspBO;
 		}
-		eacRuInstAbilityRspBO.setRespCode("0000");
+		eacRuInstAbilityRspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 		eacRuInstAbilityRspBO.setRespDesc("审批流中止成功！");
 		return eacRuInstAbilityRspBO;
     }
@@ -370,7 +369,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
         EacRuInstAbilityRspBO failedRspBO = null;
         for(EacRuInstAbilityReqBO abilityReqBO : reqBO.getData()){
             EacRuInstAbilityRspBO itemRspBO = suspensionApprove(abilityReqBO);
-            if ("8888".equals(itemRspBO.getRespCode())) {
+            if (OsworkflowRespConstant.RESP_CODE_ERROR.equals(itemRspBO.getRespCode())) {
                 failedRspBO = itemRspBO;
             }
         }
@@ -378,7 +377,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
             return failedRspBO;
         }
         EacRuInstAbilityRspBO eacRuInstAbilityRspBO = new EacRuInstAbilityRspBO();
-        eacRuInstAbilityRspBO.setRespCode("0000");
+        eacRuInstAbilityRspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
         eacRuInstAbilityRspBO.setRespDesc("审批流批量中止成功！");
         return eacRuInstAbilityRspBO;
     }
@@ -417,7 +416,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
             // The recall advice is that of the first "lastPerson" item.
             eacRecallAbilityReqBO.setResult(recallAdvice);
             EacRecallAbilityRspBO eacRecallAbilityRspBO = recallForBack(eacRecallAbilityReqBO);
-            if (!"0000".equals(eacRecallAbilityRspBO.getRespCode())) {
+            if (!OsworkflowRespConstant.RESP_CODE_SUCCESS.equals(eacRecallAbilityRspBO.getRespCode())) {
                 rspBO.setRespCode(eacRecallAbilityRspBO.getRespCode());
                 rspBO.setRespDesc(eacRecallAbilityRspBO.getRespDesc());
                 return rspBO;
@@ -437,7 +436,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                 rspBO.getData().add(eacApproveAbilityRspInfoBO);
             }
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("审批任务回退成功！");
         return rspBO;
     }
@@ -450,12 +449,12 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
             EacEnableBackRspBO eacEnableBackRspBO = eacRuTaskService.enableBackStepList(eacEnableBackReqBO);
             List<EacEnableBackInfoAbilityRspBO> approveAbilityRspInfoBOList = JSON.parseArray(JSON.toJSONString(eacEnableBackRspBO.getData()), EacEnableBackInfoAbilityRspBO.class);
             rspBO.setData(approveAbilityRspInfoBOList);
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("查询审批流可回退节点列表成功！");
         } catch (Exception e){
             e.printStackTrace();
             log.error(e.getMessage());
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc(e.getMessage());
         }
         return rspBO;
@@ -469,12 +468,12 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
             EacStepInfoRspBO eacStepInfoRspBO = eacRuTaskService.queryApproveStepList(eacStepInfoReqBO);
             List<Step> steps =  JSON.parseArray(JSON.toJSONString(eacStepInfoRspBO.getSteps()),Step.class);
             rspBO.setSteps(steps);
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("查询步骤详情成功！");
         } catch (Exception e){
             e.printStackTrace();
             log.error(e.getMessage());
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc(e.getMessage());
         }
         return rspBO;
@@ -488,12 +487,12 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
             EacStepInfoRspBO eacStepInfoRspBO = eacRuTaskService.queryApproveAllStepList(eacAllStepInfoReqBO);
             List<Step> steps =  JSON.parseArray(JSON.toJSONString(eacStepInfoRspBO.getSteps()),Step.class);
             rspBO.setSteps(steps);
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("查询步骤详情成功！");
         } catch (Exception e){
             e.printStackTrace();
             log.error(e.getMessage());
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc(e.getMessage());
         }
         return rspBO;
@@ -645,12 +644,12 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
             } catch (Exception e) {
                 e.printStackTrace();
                 log.error(e.getMessage());
-                rspBO.setRespCode("8888");
+                rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
                 rspBO.setRespDesc(e.getMessage());
                 return rspBO;
             }
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("查询审批可撤回情况成功！");
         return rspBO;
     }
@@ -671,20 +670,20 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
             forRecallReqBO.setTaskIdList(reqBO.getTaskIdList());
             // All tasks are validated before any data changes. One task that fails validation
             // throws and rolls back the transaction, so no task in the batch is recalled.
-            EacApproveForRecallAbilityRspBO forRecallRsqBO = queryApproveForRecall(forRecallReqBO);
-            if (!"0000".equals(forRecallRsqBO.getRespCode())) {
-                rspBO.setRespCode(forRecallRsqBO.getRespCode());
-                rspBO.setRespDesc(forRecallRsqBO.getRespDesc());
+            EacApproveForRecallAbilityRspBO forRecallRspBO = queryApproveForRecall(forRecallReqBO);
+            if (!OsworkflowRespConstant.RESP_CODE_SUCCESS.equals(forRecallRspBO.getRespCode())) {
+                rspBO.setRespCode(forRecallRspBO.getRespCode());
+                rspBO.setRespDesc(forRecallRspBO.getRespDesc());
                 return rspBO;
             }
-            for (EacApproveForRecallBO eacApproveForRecallBO : forRecallRsqBO.getTaskList()) {
+            for (EacApproveForRecallBO eacApproveForRecallBO : forRecallRspBO.getTaskList()) {
                 // enableRecall is a Boolean that can be left unset for ids missing from history.
                 // Unboxing null here throws a NullPointerException, which also rolls back.
                 if (!eacApproveForRecallBO.getEnableRecall()) {
                     throw new OsworkflowParamVerifyException("审批撤回失败：taskId[" + eacApproveForRecallBO.getTaskId() + "]撤回检验不通过！");
                 }
             }
-            for (EacApproveForRecallBO eacApproveForRecallBO : forRecallRsqBO.getTaskList()) {
+            for (EacApproveForRecallBO eacApproveForRecallBO : forRecallRspBO.getTaskList()) {
                 // The history row comes back from the JSON snapshot stored by
                 // queryApproveForRecall, not from a fresh read.
                 EacHiTaskPO currentHiTaskPO = JSON.parseObject(eacApproveForRecallBO.getEacHiTaskStr(), EacHiTaskPO.class);
@@ -710,8 +709,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                         List<EacRuTaskAbilityBO> newRecallTaskListTemp =  JSON.parseArray(JSON.toJSONString(eacRuTaskPOS)).toJavaList(EacRuTaskAbilityBO.class);
                         newRecallTaskList.addAll(newRecallTaskListTemp);
                         List<EacHiTaskPO> eacHiTaskPOcollect = eacRuTaskPOS.stream().map(bo -> {
-                            EacHiTaskPO eacHiTaskPO1 = new EacHiTaskPO();
-                            eacHiTaskPO1 = (EacHiTaskPO) JsonUtil.js(bo, EacHiTaskPO.class);
+                            EacHiTaskPO eacHiTaskPO1 = JsonUtil.js(bo, EacHiTaskPO.class);
                             eacHiTaskPO1.setFinishTime(new Date());
                             return eacHiTaskPO1;
                         }).collect(Collectors.toList());
@@ -780,8 +778,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                             // can follow the chain. afterTaskId is not copied on this path.
                             insertEacRuTaskPO.setBeforeTaskId(eacHiTaskPO.getBeforeTaskId());
                             eacRuTaskMapper.insert(insertEacRuTaskPO);
-                            EacRuTaskBO eacRuTaskBO = new EacRuTaskBO();
-                            eacRuTaskBO = (EacRuTaskBO) JsonUtil.js(insertEacRuTaskPO, EacRuTaskBO.class);
+                            EacRuTaskBO eacRuTaskBO = JsonUtil.js(insertEacRuTaskPO, EacRuTaskBO.class);
                             ProcDefAndParsingInfo procDefAndParsingInfo = osworkflowXmlParseService.getProcDefAndParsingInfoByProcDefId(resultTask.getProcDefId());
                             if(procDefAndParsingInfo.getWorkflow().getBaseInfo() != null) {
                                 Map<String, Object> allVariable = eacRuTaskService.variablesOf(resultTask.getProcInstId());
@@ -846,8 +843,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                         insertEacRuTaskPO.setBeforeTaskId(currentHiTaskPO.getBeforeTaskId());
                         eacRuTaskMapper.insert(insertEacRuTaskPO);
                         List<EacRuTaskBO> taskList = new ArrayList<>();
-                        EacRuTaskBO eacRuTaskBO = new EacRuTaskBO();
-                        eacRuTaskBO = (EacRuTaskBO) JsonUtil.js(insertEacRuTaskPO, EacRuTaskBO.class);
+                        EacRuTaskBO eacRuTaskBO = JsonUtil.js(insertEacRuTaskPO, EacRuTaskBO.class);
                         ProcDefAndParsingInfo procDefAndParsingInfo = osworkflowXmlParseService.getProcDefAndParsingInfoByProcDefId(insertEacRuTaskPO.getProcDefId());
                         if(procDefAndParsingInfo.getWorkflow().getBaseInfo() != null) {
                             Map<String, Object> allVariable = eacRuTaskService.variablesOf(insertEacRuTaskPO.getProcInstId());
@@ -863,11 +859,11 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                         List<EacRuTaskAbilityBO> newTaskListTemp =  JSON.parseArray(JSON.toJSONString(taskList)).toJavaList(EacRuTaskAbilityBO.class);
                         newTaskList.addAll(newTaskListTemp);
                     }else if(eacRuTaskPOList != null && eacRuTaskPOList.size() > 1){
-                        rspBO.setRespCode("8888");
+                        rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
                         rspBO.setRespDesc("审批撤回失败：查询到多条审批任务！");
                         continue;
                     }else{
-                        rspBO.setRespCode("8888");
+                        rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
                         rspBO.setRespDesc("审批撤回失败：找不到后续审批任务！");
                         continue;
                     }
@@ -909,7 +905,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
             rspBO.setRecallTaskList(newRecallTaskList);
         }
         if (rspBO.getRespCode() == null) {
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("审批撤回成功！");
         }
         return rspBO;
@@ -958,8 +954,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                         List<EacRuTaskAbilityBO> newRecallTaskListTemp = JSON.parseArray(JSON.toJSONString(eacRuTaskPOS)).toJavaList(EacRuTaskAbilityBO.class);
                         newRecallTaskList.addAll(newRecallTaskListTemp);
                         List<EacHiTaskPO> eacHiTaskPOcollect = eacRuTaskPOS.stream().map(bo -> {
-                            EacHiTaskPO eacHiTaskPO1 = new EacHiTaskPO();
-                            eacHiTaskPO1 = (EacHiTaskPO) JsonUtil.js(bo, EacHiTaskPO.class);
+                            EacHiTaskPO eacHiTaskPO1 = JsonUtil.js(bo, EacHiTaskPO.class);
                             eacHiTaskPO1.setFinishTime(new Date());
                             return eacHiTaskPO1;
                         }).collect(Collectors.toList());
@@ -1023,8 +1018,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                             //存下当前任务的前一条任务id
                             insertEacRuTaskPO.setBeforeTaskId(eacHiTaskPO.getBeforeTaskId());
                             eacRuTaskMapper.insert(insertEacRuTaskPO);
-                            EacRuTaskBO eacRuTaskBO = new EacRuTaskBO();
-                            eacRuTaskBO = (EacRuTaskBO) JsonUtil.js(insertEacRuTaskPO, EacRuTaskBO.class);
+                            EacRuTaskBO eacRuTaskBO = JsonUtil.js(insertEacRuTaskPO, EacRuTaskBO.class);
                             ProcDefAndParsingInfo procDefAndParsingInfo = osworkflowXmlParseService.getProcDefAndParsingInfoByProcDefId(resultTask.getProcDefId());
                             if(procDefAndParsingInfo.getWorkflow().getBaseInfo() != null) {
                                 Map<String, Object> allVariable = eacRuTaskService.variablesOf(resultTask.getProcInstId());
@@ -1089,8 +1083,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                         insertEacRuTaskPO.setBeforeTaskId(eacHiTaskPOList.get(0).getBeforeTaskId());
                         eacRuTaskMapper.insert(insertEacRuTaskPO);
                         List<EacRuTaskBO> taskList = new ArrayList<>();
-                        EacRuTaskBO eacRuTaskBO = new EacRuTaskBO();
-                        eacRuTaskBO = (EacRuTaskBO) JsonUtil.js(insertEacRuTaskPO, EacRuTaskBO.class);
+                        EacRuTaskBO eacRuTaskBO = JsonUtil.js(insertEacRuTaskPO, EacRuTaskBO.class);
                         ProcDefAndParsingInfo procDefAndParsingInfo = osworkflowXmlParseService.getProcDefAndParsingInfoByProcDefId(insertEacRuTaskPO.getProcDefId());
                         if(procDefAndParsingInfo.getWorkflow().getBaseInfo() != null) {
                             Map<String, Object> allVariable = eacRuTaskService.variablesOf(insertEacRuTaskPO.getProcInstId());
@@ -1106,11 +1099,11 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                         List<EacRuTaskAbilityBO> newTaskListTemp =  JSON.parseArray(JSON.toJSONString(taskList)).toJavaList(EacRuTaskAbilityBO.class);
                         newTaskList.addAll(newTaskListTemp);
                     } else if (eacHiTaskPOList != null && eacHiTaskPOList.size() > 1) {
-                        rspBO.setRespCode("8888");
+                        rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
                         rspBO.setRespDesc("审批撤回失败：查询到多条审批任务！");
                         continue;
                     } else {
-                        rspBO.setRespCode("8888");
+                        rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
                         rspBO.setRespDesc("审批撤回失败：找不到后续审批任务！");
                         continue;
                     }
@@ -1154,7 +1147,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
             rspBO.setRecallTaskList(newRecallTaskList);
         }
         if (rspBO.getRespCode() == null) {
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("审批撤回成功！");
         }
         return rspBO;
@@ -1252,12 +1245,12 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
             } catch (Exception e) {
                 e.printStackTrace();
                 log.error(e.getMessage());
-                rspBO.setRespCode("8888");
+                rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
                 rspBO.setRespDesc(e.getMessage());
                 return rspBO;
             }
         }
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("查询审批可撤销情况成功！");
         return rspBO;
     }
@@ -1274,7 +1267,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
             selectOsHiStepPO.setProcInstId(eacRuTaskPOList.isEmpty() ? null : eacRuTaskPOList.get(0).getProcInstId());
             selectOsHiStepPO.setStepId(reqBO.getBackStepId());
             if (eacRuTaskPOList.isEmpty() || osHiStepMapper.selectByCondition(selectOsHiStepPO).isEmpty()) {
-                rspBO.setRespCode("8888");
+                rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
                 rspBO.setRespDesc("审批任务回退失败：步骤[" + reqBO.getBackStepId() + "]未经过！");
                 return rspBO;
             }
@@ -1283,12 +1276,12 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
             EacBackReqBO eacBackReqBO = new EacBackReqBO();
             eacBackReqBO.setData(List.of(item));
             rspBO.setData(JSON.parseArray(JSON.toJSONString(eacRuTaskService.back(eacBackReqBO).getData()), EacApproveAbilityRspInfoBO.class));
-            rspBO.setRespCode("0000");
+            rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             rspBO.setRespDesc("审批任务回退成功！");
         } catch (Exception e) {
             e.printStackTrace();
             log.error(e.getMessage());
-            rspBO.setRespCode("8888");
+            rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
             rspBO.setRespDesc(e.getMessage());
         }
         return rspBO;
@@ -1297,7 +1290,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
     @Override
     public EacRecallAbilityRspBO recallByMq(EacRecallAbilityReqBO reqBO) {
         EacRecallAbilityRspBO rspBO = recall(reqBO);
-        if ("0000".equals(rspBO.getRespCode()) && !CollectionUtils.isEmpty(rspBO.getTaskList())) {
+        if (OsworkflowRespConstant.RESP_CODE_SUCCESS.equals(rspBO.getRespCode()) && !CollectionUtils.isEmpty(rspBO.getTaskList())) {
             String tag = rspBO.getTaskList().get(0).getSysCode();
             Map<String, Object> content = new HashMap<>();
             content.put("procInstId", rspBO.getTaskList().get(0).getProcInstId());

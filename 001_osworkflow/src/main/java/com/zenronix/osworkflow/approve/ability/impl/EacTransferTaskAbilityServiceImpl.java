@@ -6,6 +6,7 @@ import com.zenronix.osworkflow.approve.ability.bo.EacTransferTaskAbilityReqBO;
 import com.zenronix.osworkflow.approve.ability.bo.EacTransferTaskAbilityRspBO;
 import com.zenronix.osworkflow.approve.service.rutask.EacRuTaskService;
 import com.zenronix.osworkflow.approve.service.rutask.bo.EacTransferTaskReqBO;
+import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -34,12 +35,12 @@ public class EacTransferTaskAbilityServiceImpl implements EacTransferTaskAbility
 			EacTransferTaskReqBO eacTransferTaskReqBO = JSON.parseObject(JSON.toJSONString(reqBO), EacTransferTaskReqBO.class);
 			eacRuTaskService.transferTask(eacTransferTaskReqBO);
 
-			rspBO.setRespCode("0000");
+			rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			rspBO.setRespDesc("转签成功");
 		}catch(Exception e){
 			e.printStackTrace();
 			log.error(e.getMessage());
-			rspBO.setRespCode("8888");
+			rspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_ERROR);
 			rspBO.setRespDesc(e.getMessage());
 		}
 		return rspBO;
