@@ -38,7 +38,7 @@ public class OsConfProcessBusiObjectParamForRpcServiceImpl implements OsConfProc
 			// 查询流程业务对象参数配置
 			// The request is converted to the PO so that every other filled field also becomes a
 			// query condition, not just the process definition ID.
-			OsConfProcessBusiObjectParamForRpcPO osConfProcessBusiObjectParamForRpcPO = JsonUtil.js(reqBO, OsConfProcessBusiObjectParamForRpcPO.class);
+			OsConfProcessBusiObjectParamForRpcPO osConfProcessBusiObjectParamForRpcPO = JsonUtil.convert(reqBO, OsConfProcessBusiObjectParamForRpcPO.class);
 			List<OsConfProcessBusiObjectParamForRpcPO> osConfProcessBusiObjectParamForRpcPOs = osConfProcessBusiObjectParamForRpcMapper
 					.selectByCondition(osConfProcessBusiObjectParamForRpcPO);
 			// No matching rows is still a success: the code stays 0000 and rows is left unset

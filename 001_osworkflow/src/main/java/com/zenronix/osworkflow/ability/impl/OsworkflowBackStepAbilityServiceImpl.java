@@ -3,7 +3,7 @@ package com.zenronix.osworkflow.ability.impl;
 import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
 import com.zenronix.osworkflow.engine.history.HistoryStepInstance;
 import com.zenronix.osworkflow.engine.history.HistoryService;
-import com.zenronix.osworkflow.ability.util.JUtil;
+import com.zenronix.osworkflow.ability.util.JsonListUtil;
 import com.zenronix.osworkflow.ability.bo.BackHistoryReqBO;
 import com.zenronix.osworkflow.ability.OsworkflowBackStepAbilityService;
 import com.zenronix.osworkflow.ability.bo.BackToLastStepReqBO;
@@ -55,7 +55,7 @@ public class OsworkflowBackStepAbilityServiceImpl implements OsworkflowBackStepA
 				// If the engine returns a result whose task list is null, this loop throws and the
 				// call reports 8888 rather than 1003.
 				for (Task task : nextStepsResult.getTaskList()) {
-					TaskInfo taskInfo = JsonUtil.js(task, TaskInfo.class);
+					TaskInfo taskInfo = JsonUtil.convert(task, TaskInfo.class);
 					taskInfoList.add(taskInfo);
 				}
 				taskInfoWithInst.setTaskInfoList(taskInfoList);
@@ -88,7 +88,7 @@ public class OsworkflowBackStepAbilityServiceImpl implements OsworkflowBackStepA
 				taskInfoWithInst.setIsfinish(nextStepsResult.getIsfinish());
 				List<TaskInfo> taskInfoList = new ArrayList<TaskInfo>();
 				for (Task task : nextStepsResult.getTaskList()) {
-					TaskInfo taskInfo = JsonUtil.js(task, TaskInfo.class);
+					TaskInfo taskInfo = JsonUtil.convert(task, TaskInfo.class);
 					taskInfoList.add(taskInfo);
 				}
 				taskInfoWithInst.setTaskInfoList(taskInfoList);
@@ -123,7 +123,7 @@ public class OsworkflowBackStepAbilityServiceImpl implements OsworkflowBackStepA
 				taskInfoWithInst.setIsfinish(nextStepsResult.getIsfinish());
 				List<TaskInfo> taskInfoList = new ArrayList<TaskInfo>();
 				for (Task task : nextStepsResult.getTaskList()) {
-					TaskInfo taskInfo = JsonUtil.js(task, TaskInfo.class);
+					TaskInfo taskInfo = JsonUtil.convert(task, TaskInfo.class);
 					taskInfoList.add(taskInfo);
 				}
 				taskInfoWithInst.setTaskInfoList(taskInfoList);
@@ -160,7 +160,7 @@ public class OsworkflowBackStepAbilityServiceImpl implements OsworkflowBackStepA
 			respBO.setRespDesc("回退历史步骤成功");
 			TaskInfoWithInst taskInfoWithInst = new TaskInfoWithInst();
 			taskInfoWithInst.setIsfinish(nextStepsResult.getIsfinish());
-			taskInfoWithInst.setTaskInfoList(JUtil.jsl(nextStepsResult.getTaskList(), TaskInfo.class));
+			taskInfoWithInst.setTaskInfoList(JsonListUtil.convertList(nextStepsResult.getTaskList(), TaskInfo.class));
 			respBO.setTaskInfoWithInst(taskInfoWithInst);
 			return respBO;
 		} catch (Exception e) {

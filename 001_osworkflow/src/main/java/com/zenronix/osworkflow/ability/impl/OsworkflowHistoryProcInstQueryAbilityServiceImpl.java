@@ -64,7 +64,7 @@ public class OsworkflowHistoryProcInstQueryAbilityServiceImpl implements Osworkf
 			if (hiProcInst != null) {
 				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 				respBO.setRespDesc("查询历史流程实例单条成功");
-				HistoryProcInst historyProcInst = JsonUtil.js(hiProcInst, HistoryProcInst.class);
+				HistoryProcInst historyProcInst = JsonUtil.convert(hiProcInst, HistoryProcInst.class);
 				respBO.setHistoryProcInst(historyProcInst);
 			} else {
 				// 1010 means no match, which is different from 8888, the code for a failed query.
@@ -104,7 +104,7 @@ public class OsworkflowHistoryProcInstQueryAbilityServiceImpl implements Osworkf
 				respBO.setRespDesc("查询历史流程实例列表成功");
 				List<HistoryProcInst> historyProcInsts = new ArrayList<HistoryProcInst>();
 				for (HistoryProcessInstance historyProcessInstance : hiProcInstList) {
-					HistoryProcInst historyProcInst = JsonUtil.js(historyProcessInstance, HistoryProcInst.class);
+					HistoryProcInst historyProcInst = JsonUtil.convert(historyProcessInstance, HistoryProcInst.class);
 					historyProcInsts.add(historyProcInst);
 				}
 				respBO.setHistoryProcInstList(historyProcInsts);
@@ -197,7 +197,7 @@ public class OsworkflowHistoryProcInstQueryAbilityServiceImpl implements Osworkf
 				historyProcInstPageInfo.setTotal(historyProcessInstancePageInfo.getTotalPage());
 				List<HistoryProcInst> historyProcInstList = new ArrayList<HistoryProcInst>();
 				for (HistoryProcessInstance historyProcessInstance : historyProcessInstancePageInfo.getHistoryProcessInstanceList()) {
-					HistoryProcInst historyProcInst = JsonUtil.js(historyProcessInstance, HistoryProcInst.class);
+					HistoryProcInst historyProcInst = JsonUtil.convert(historyProcessInstance, HistoryProcInst.class);
 					historyProcInstList.add(historyProcInst);
 				}
 				historyProcInstPageInfo.setHistoryProcInstList(historyProcInstList);

@@ -66,9 +66,9 @@ public class OsworkflowHistoryStepInstQueryAbilityServiceImpl implements Osworkf
 				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 				respBO.setRespDesc("查询历史步骤实例单条成功");
 				
-				// The engine entity is turned into the API type through JsonUtil.js, so only
+				// The engine entity is turned into the API type through JsonUtil.convert, so only
 				// fields whose names match on both sides are carried over.
-				HistoryStepInst historyStepInst = JsonUtil.js(hiStepInst, HistoryStepInst.class);
+				HistoryStepInst historyStepInst = JsonUtil.convert(hiStepInst, HistoryStepInst.class);
 				
 				respBO.setHistoryStepInst(historyStepInst);
 			}else{
@@ -121,7 +121,7 @@ public class OsworkflowHistoryStepInstQueryAbilityServiceImpl implements Osworkf
 				List<HistoryStepInst> historyStepInsts = new ArrayList<HistoryStepInst>();
 				
 				for(HistoryStepInstance historyStepInstance : hiStepInstList){
-					HistoryStepInst historyStepInst = JsonUtil.js(historyStepInstance, HistoryStepInst.class);
+					HistoryStepInst historyStepInst = JsonUtil.convert(historyStepInstance, HistoryStepInst.class);
 					
 					historyStepInsts.add(historyStepInst);
 				}
@@ -197,7 +197,7 @@ public class OsworkflowHistoryStepInstQueryAbilityServiceImpl implements Osworkf
 				List<HistoryStepInst> historyStepInstList = new ArrayList<HistoryStepInst>();
 				
 				for(HistoryStepInstance historyStepInstance : historyStepInstancePageInfo.getHistoryStepInstanceList()){
-					HistoryStepInst historyStepInst = JsonUtil.js(historyStepInstance, HistoryStepInst.class);
+					HistoryStepInst historyStepInst = JsonUtil.convert(historyStepInstance, HistoryStepInst.class);
 					
 					historyStepInstList.add(historyStepInst);
 				}

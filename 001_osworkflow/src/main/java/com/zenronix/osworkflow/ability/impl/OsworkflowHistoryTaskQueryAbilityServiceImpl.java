@@ -69,9 +69,9 @@ public class OsworkflowHistoryTaskQueryAbilityServiceImpl implements OsworkflowH
 				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 				respBO.setRespDesc("查询历史任务单条成功");
 				
-				// JsonUtil.js maps the engine HistoryTask onto HistoryTaskInfo by matching field
+				// JsonUtil.convert maps the engine HistoryTask onto HistoryTaskInfo by matching field
 				// names.
-				HistoryTaskInfo historyTaskInfo = JsonUtil.js(hiTask, HistoryTaskInfo.class);
+				HistoryTaskInfo historyTaskInfo = JsonUtil.convert(hiTask, HistoryTaskInfo.class);
 				
 				respBO.setHistoryTaskInfo(historyTaskInfo);
 			}else{
@@ -129,7 +129,7 @@ public class OsworkflowHistoryTaskQueryAbilityServiceImpl implements OsworkflowH
 				List<HistoryTaskInfo> historyTaskInfoList = new ArrayList<HistoryTaskInfo>();
 				
 				for(HistoryTask historyTask : historyTaskList){
-					HistoryTaskInfo historyTaskInfo = JsonUtil.js(historyTask, HistoryTaskInfo.class);
+					HistoryTaskInfo historyTaskInfo = JsonUtil.convert(historyTask, HistoryTaskInfo.class);
 					
 					historyTaskInfoList.add(historyTaskInfo);
 				}
@@ -212,7 +212,7 @@ public class OsworkflowHistoryTaskQueryAbilityServiceImpl implements OsworkflowH
 				List<HistoryTaskInfo> historyTaskList = new ArrayList<HistoryTaskInfo>();
 				
 				for(HistoryTask historyTask : historyTaskPageInfo.getHistoryTaskList()){
-					HistoryTaskInfo historyTaskInfo = JsonUtil.js(historyTask, HistoryTaskInfo.class);
+					HistoryTaskInfo historyTaskInfo = JsonUtil.convert(historyTask, HistoryTaskInfo.class);
 					
 					historyTaskList.add(historyTaskInfo);
 				}

@@ -77,7 +77,7 @@ public class OsworkflowRuntimeProcInstQueryAbilityServiceImpl implements Osworkf
             if (procInst != null) {
                 respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
                 respBO.setRespDesc("查询流程实例成功");
-                RuntimeProcInst runtimeProcInst = JsonUtil.js(procInst, RuntimeProcInst.class);
+                RuntimeProcInst runtimeProcInst = JsonUtil.convert(procInst, RuntimeProcInst.class);
                 respBO.setRuntimeProcInst(runtimeProcInst);
             } else {
                 respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_QUERY_PROC_INST_ERROR);
@@ -116,7 +116,7 @@ public class OsworkflowRuntimeProcInstQueryAbilityServiceImpl implements Osworkf
                 respBO.setRespDesc("查询流程实例成功");
                 List<RuntimeProcInst> runtimeProcInsts = new ArrayList<>();
                 for (ProcessInstance processInstance: procInstList) {
-                    RuntimeProcInst runtimeProcInst = JsonUtil.js(processInstance, RuntimeProcInst.class);
+                    RuntimeProcInst runtimeProcInst = JsonUtil.convert(processInstance, RuntimeProcInst.class);
                     runtimeProcInsts.add(runtimeProcInst);
                 }
                 respBO.setRuntimeProcInstList(runtimeProcInsts);
@@ -208,7 +208,7 @@ public class OsworkflowRuntimeProcInstQueryAbilityServiceImpl implements Osworkf
                 runtimeProcInstPageInfo.setTotal(procInstancePageInfo.getTotalPage());
                 List<RuntimeProcInst> runtimeProcInstList = new ArrayList<>();
                 for (ProcessInstance processInstance: procInstancePageInfo.getProcessInstanceList()) {
-                    RuntimeProcInst runtimeProcInst = JsonUtil.js(processInstance, RuntimeProcInst.class);
+                    RuntimeProcInst runtimeProcInst = JsonUtil.convert(processInstance, RuntimeProcInst.class);
                     runtimeProcInstList.add(runtimeProcInst);
                 }
                 runtimeProcInstPageInfo.setRuntimeProcInstList(runtimeProcInstList);

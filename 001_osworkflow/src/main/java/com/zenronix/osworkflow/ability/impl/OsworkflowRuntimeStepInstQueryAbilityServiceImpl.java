@@ -81,7 +81,7 @@ public class OsworkflowRuntimeStepInstQueryAbilityServiceImpl implements Osworkf
 				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 				respBO.setRespDesc("查询步骤实例单条成功");
 				//转换
-				RuntimeStepInst runtimeStepInst = JsonUtil.js(stepInst, RuntimeStepInst.class);
+				RuntimeStepInst runtimeStepInst = JsonUtil.convert(stepInst, RuntimeStepInst.class);
 				respBO.setRuntimeStepInst(runtimeStepInst);
 			}else{
 				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_QUERY_STEP_INST_ERROR);
@@ -128,7 +128,7 @@ public class OsworkflowRuntimeStepInstQueryAbilityServiceImpl implements Osworkf
 				for(StepInstance stepInstance : stepInstList){
 					//声明RuntimeStepInst变量
 					//转换
-					RuntimeStepInst runtimeStepInst = JsonUtil.js(stepInstance, RuntimeStepInst.class);
+					RuntimeStepInst runtimeStepInst = JsonUtil.convert(stepInstance, RuntimeStepInst.class);
 					runtimeStepInsts.add(runtimeStepInst);
 				}
 				respBO.setRuntimeStepInstList(runtimeStepInsts);
@@ -191,7 +191,7 @@ public class OsworkflowRuntimeStepInstQueryAbilityServiceImpl implements Osworkf
 				for(StepInstance stepInstance : stepInstancePageInfo.getStepInstanceList()){
 					//声明RuntimeStepInst变量
 					//转换
-					RuntimeStepInst runtimeStepInst = JsonUtil.js(stepInstance, RuntimeStepInst.class);
+					RuntimeStepInst runtimeStepInst = JsonUtil.convert(stepInstance, RuntimeStepInst.class);
 					runtimeStepInstList.add(runtimeStepInst);
 				}
 				runtimeStepInstPageInfo.setRuntimeStepInstList(runtimeStepInstList);

@@ -77,7 +77,7 @@ public class OsworkflowRuntimeTaskQueryAbilityServiceImpl implements OsworkflowR
 				respBO.setRespDesc("查询任务单条成功");
 				// The engine Task is copied field by field into the API type through a JSON round
 				// trip. Only properties whose names match on both sides are carried over.
-				RuntimeTaskInfo runtimeTaskInfo = JsonUtil.js(task, RuntimeTaskInfo.class);
+				RuntimeTaskInfo runtimeTaskInfo = JsonUtil.convert(task, RuntimeTaskInfo.class);
 				respBO.setRuntimeTaskInfo(runtimeTaskInfo);
 			} else {
 				// 未查询到任务
@@ -133,7 +133,7 @@ public class OsworkflowRuntimeTaskQueryAbilityServiceImpl implements OsworkflowR
 				// order as the engine's list.
 				for(Task task : taskList) {
 					runtimeTask = new RuntimeTaskInfo();
-					runtimeTask = JsonUtil.js(task, RuntimeTaskInfo.class);
+					runtimeTask = JsonUtil.convert(task, RuntimeTaskInfo.class);
 					runtimeTaskInfoList.add(runtimeTask);
 				}
 				respBO.setRuntimeTaskInfoList(runtimeTaskInfoList);
@@ -202,7 +202,7 @@ public class OsworkflowRuntimeTaskQueryAbilityServiceImpl implements OsworkflowR
 				RuntimeTaskInfo runtimeTask = null;
 				for(Task task : taskPageInfo.getTaskList()) {
 					runtimeTask = new RuntimeTaskInfo();
-					runtimeTask = JsonUtil.js(task, RuntimeTaskInfo.class);
+					runtimeTask = JsonUtil.convert(task, RuntimeTaskInfo.class);
 					runtimeTaskInfoList.add(runtimeTask);
 				}
 				runtimeTaskPageInfo.setRuntimeTaskInfoList(runtimeTaskInfoList);
@@ -255,7 +255,7 @@ public class OsworkflowRuntimeTaskQueryAbilityServiceImpl implements OsworkflowR
 				respBO.setRespDesc("查询任务信息详情单条成功");
 				// The JSON round trip copies only properties whose names match between TaskDetail
 				// and RuntimeTaskDetailInfo.
-				RuntimeTaskDetailInfo runtimeTaskDetailInfo = JsonUtil.js(taskDetail, RuntimeTaskDetailInfo.class);
+				RuntimeTaskDetailInfo runtimeTaskDetailInfo = JsonUtil.convert(taskDetail, RuntimeTaskDetailInfo.class);
 				respBO.setRuntimeTaskDetailInfo(runtimeTaskDetailInfo);
 			} else {
 				// 未查询到任务信息详情

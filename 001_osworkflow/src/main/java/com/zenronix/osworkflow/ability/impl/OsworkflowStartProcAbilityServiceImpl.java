@@ -17,7 +17,7 @@ import com.zenronix.osworkflow.ability.bo.StartWithOutInstanceRespBO;
 import com.zenronix.osworkflow.ability.bo.StepInfoWithOutInst;
 import com.zenronix.osworkflow.ability.bo.TaskInfo;
 import com.zenronix.osworkflow.ability.bo.TaskInfoWithInst;
-import com.zenronix.osworkflow.ability.util.JUtil;
+import com.zenronix.osworkflow.ability.util.JsonListUtil;
 import com.zenronix.osworkflow.approve.util.JsonUtil;
 import com.zenronix.osworkflow.engine.inside.OsworkflowMqProducerService;
 import com.zenronix.osworkflow.engine.runtime.MqInfo;
@@ -84,7 +84,7 @@ public class OsworkflowStartProcAbilityServiceImpl implements OsworkflowStartPro
 				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 				respBO.setRespDesc("流程启动(无实例)成功");
 				// The response holds only the JSON-converted copy of the engine step.
-				StepInfoWithOutInst stepInfoWithOutInst = JsonUtil.js(stepWithOutInstance, StepInfoWithOutInst.class);
+				StepInfoWithOutInst stepInfoWithOutInst = JsonUtil.convert(stepWithOutInstance, StepInfoWithOutInst.class);
 				respBO.setStepInfoWithOutInst(stepInfoWithOutInst);
 			} else {
 				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_START_PROC_WITHOUT_INST_ERROR);
@@ -180,7 +180,7 @@ public class OsworkflowStartProcAbilityServiceImpl implements OsworkflowStartPro
 				// Here taskList may be null, and taskInfoList then stays as whatever the JSON copy
 				// of the result produced.
 				if(nextStepsResult.getTaskList() != null) {
-					List<TaskInfo> taskInfoList = JUtil.jsl(nextStepsResult.getTaskList(), TaskInfo.class);
+					List<TaskInfo> taskInfoList = JsonListUtil.convertList(nextStepsResult.getTaskList(), TaskInfo.class);
 					taskInfoWithInst.setTaskInfoList(taskInfoList);
 				}
 				

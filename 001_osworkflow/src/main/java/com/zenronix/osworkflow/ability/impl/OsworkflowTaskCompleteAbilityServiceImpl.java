@@ -10,7 +10,7 @@ import com.zenronix.osworkflow.ability.bo.CompleteWithOutInstanceRespBO;
 import com.zenronix.osworkflow.ability.bo.StepInfoWithOutInst;
 import com.zenronix.osworkflow.ability.bo.TaskInfo;
 import com.zenronix.osworkflow.ability.bo.TaskInfoWithInst;
-import com.zenronix.osworkflow.ability.util.JUtil;
+import com.zenronix.osworkflow.ability.util.JsonListUtil;
 import com.zenronix.osworkflow.approve.util.JsonUtil;
 import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
 import com.zenronix.osworkflow.engine.inside.OsworkflowMqProducerService;
@@ -75,7 +75,7 @@ public class OsworkflowTaskCompleteAbilityServiceImpl implements OsworkflowTaskC
 				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 				respBO.setRespDesc("完成任务（无实例）成功");
 				// Only the converted copy is returned.
-				StepInfoWithOutInst stepInfoWithOutInst = JsonUtil.js(stepWithOutInstance, StepInfoWithOutInst.class);
+				StepInfoWithOutInst stepInfoWithOutInst = JsonUtil.convert(stepWithOutInstance, StepInfoWithOutInst.class);
 				respBO.setStepInfoWithOutInst(stepInfoWithOutInst);
 			} else {
 				respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_COMPLETE_TASK_WITHOUT_INST_ERROR);
@@ -177,14 +177,14 @@ public class OsworkflowTaskCompleteAbilityServiceImpl implements OsworkflowTaskC
 				
 				//设置TaskInfo
 				if(nextStepsResult.getTaskList() != null) {
-					List<TaskInfo> taskInfoList = JUtil.jsl(nextStepsResult.getTaskList(), TaskInfo.class);
+					List<TaskInfo> taskInfoList = JsonListUtil.convertList(nextStepsResult.getTaskList(), TaskInfo.class);
 
 					taskInfoWithInst.setTaskInfoList(taskInfoList);
 				}
 
 				//设置CompletedTaskList
 				if(nextStepsResult.getCompletedTaskList() != null) {
-					List<TaskInfo> completedTaskList = JUtil.jsl(nextStepsResult.getCompletedTaskList(), TaskInfo.class);
+					List<TaskInfo> completedTaskList = JsonListUtil.convertList(nextStepsResult.getCompletedTaskList(), TaskInfo.class);
 					
 					taskInfoWithInst.setCompletedTaskList(completedTaskList);
 				}

@@ -10,7 +10,7 @@ public class JsonUtil {
     private JsonUtil() {
     }
 
-    public static <T> T js(Object source, Class<T> clazz) {
+    public static <T> T convert(Object source, Class<T> clazz) {
         return JSON.parseObject(JSON.toJSONString(source), clazz);
     }
 }

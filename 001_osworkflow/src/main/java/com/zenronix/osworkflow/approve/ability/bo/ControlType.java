@@ -182,20 +182,20 @@ public class ControlType implements Serializable {
     public int hashCode() {
         int PRIME = 59;
         int result = 1;
-        Object $id = this.getId();
-        result = result * 59 + ($id == null ? 43 : $id.hashCode());
-        Object $noticeTaskId = this.getNoticeTaskId();
-        result = result * 59 + ($noticeTaskId == null ? 43 : $noticeTaskId.hashCode());
-        Object $noticeTaskName = this.getNoticeTaskName();
-        result = result * 59 + ($noticeTaskName == null ? 43 : $noticeTaskName.hashCode());
-        Object $beforeCountersign = this.getBeforeCountersign();
-        result = result * 59 + ($beforeCountersign == null ? 43 : $beforeCountersign.hashCode());
-        Object $afterCountersign = this.getAfterCountersign();
-        result = result * 59 + ($afterCountersign == null ? 43 : $afterCountersign.hashCode());
-        Object $transferCountersign = this.getTransferCountersign();
-        result = result * 59 + ($transferCountersign == null ? 43 : $transferCountersign.hashCode());
-        Object $circulate = this.getCirculate();
-        result = result * 59 + ($circulate == null ? 43 : $circulate.hashCode());
+        Object id = this.getId();
+        result = result * PRIME + (id == null ? 43 : id.hashCode());
+        Object noticeTaskId = this.getNoticeTaskId();
+        result = result * PRIME + (noticeTaskId == null ? 43 : noticeTaskId.hashCode());
+        Object noticeTaskName = this.getNoticeTaskName();
+        result = result * PRIME + (noticeTaskName == null ? 43 : noticeTaskName.hashCode());
+        Object beforeCountersign = this.getBeforeCountersign();
+        result = result * PRIME + (beforeCountersign == null ? 43 : beforeCountersign.hashCode());
+        Object afterCountersign = this.getAfterCountersign();
+        result = result * PRIME + (afterCountersign == null ? 43 : afterCountersign.hashCode());
+        Object transferCountersign = this.getTransferCountersign();
+        result = result * PRIME + (transferCountersign == null ? 43 : transferCountersign.hashCode());
+        Object circulate = this.getCirculate();
+        result = result * PRIME + (circulate == null ? 43 : circulate.hashCode());
         return result;
     }
 

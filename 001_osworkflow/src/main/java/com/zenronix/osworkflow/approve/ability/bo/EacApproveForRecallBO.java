@@ -172,18 +172,18 @@ public class EacApproveForRecallBO implements Serializable {
     public int hashCode() {
         int PRIME = 59;
         int result = 1;
-        Object $taskId = this.getTaskId();
-        result = result * 59 + ($taskId == null ? 43 : $taskId.hashCode());
-        Object $enableRecall = this.getEnableRecall();
-        result = result * 59 + ($enableRecall == null ? 43 : $enableRecall.hashCode());
-        Object $runStepStr = this.getRunStepStr();
-        result = result * 59 + ($runStepStr == null ? 43 : $runStepStr.hashCode());
-        Object $eacHiTaskStr = this.getEacHiTaskStr();
-        result = result * 59 + ($eacHiTaskStr == null ? 43 : $eacHiTaskStr.hashCode());
-        Object $currentStepId = this.getCurrentStepId();
-        result = result * 59 + ($currentStepId == null ? 43 : $currentStepId.hashCode());
-        Object $joinSignType = this.getJoinSignType();
-        result = result * 59 + ($joinSignType == null ? 43 : $joinSignType.hashCode());
+        Object taskId = this.getTaskId();
+        result = result * PRIME + (taskId == null ? 43 : taskId.hashCode());
+        Object enableRecall = this.getEnableRecall();
+        result = result * PRIME + (enableRecall == null ? 43 : enableRecall.hashCode());
+        Object runStepStr = this.getRunStepStr();
+        result = result * PRIME + (runStepStr == null ? 43 : runStepStr.hashCode());
+        Object eacHiTaskStr = this.getEacHiTaskStr();
+        result = result * PRIME + (eacHiTaskStr == null ? 43 : eacHiTaskStr.hashCode());
+        Object currentStepId = this.getCurrentStepId();
+        result = result * PRIME + (currentStepId == null ? 43 : currentStepId.hashCode());
+        Object joinSignType = this.getJoinSignType();
+        result = result * PRIME + (joinSignType == null ? 43 : joinSignType.hashCode());
         return result;
     }
 

@@ -69,9 +69,9 @@ public class EacProjectAbilityServiceImpl implements EacProjectAbilityService {
     public EacStartProjectAbilityRspBO startProject(EacStartProjectAbilityReqBO eacStartProjectAbilityReqBO) {
         EacStartProjectAbilityRspBO eacStartProjectAbilityRspBO = new EacStartProjectAbilityRspBO();
         try {
-            EacStartProjectReqBO eacStartProjectReqBO = JsonUtil.js(eacStartProjectAbilityReqBO, EacStartProjectReqBO.class);
+            EacStartProjectReqBO eacStartProjectReqBO = JsonUtil.convert(eacStartProjectAbilityReqBO, EacStartProjectReqBO.class);
             EacStartProjectRspBO eacStartProjectRspBO = eacProjectService.startProject(eacStartProjectReqBO);
-            eacStartProjectAbilityRspBO = JsonUtil.js(eacStartProjectRspBO, EacStartProjectAbilityRspBO.class);
+            eacStartProjectAbilityRspBO = JsonUtil.convert(eacStartProjectRspBO, EacStartProjectAbilityRspBO.class);
             eacStartProjectAbilityRspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             eacStartProjectAbilityRspBO.setRespDesc("审批方案启动成功！");
         } catch (Exception e) {
@@ -93,7 +93,7 @@ public class EacProjectAbilityServiceImpl implements EacProjectAbilityService {
     public EacStartProjectAbilityRspBO startProjectByMq(EacStartProjectAbilityReqBO eacStartProjectAbilityReqBO) {
         EacStartProjectAbilityRspBO eacStartProjectAbilityRspBO = new EacStartProjectAbilityRspBO();
         try {
-            EacStartProjectReqBO eacStartProjectReqBO = JsonUtil.js(eacStartProjectAbilityReqBO, EacStartProjectReqBO.class);
+            EacStartProjectReqBO eacStartProjectReqBO = JsonUtil.convert(eacStartProjectAbilityReqBO, EacStartProjectReqBO.class);
             EacStartProjectRspBO eacStartProjectRspBO = eacProjectService.startProjectByMq(eacStartProjectReqBO);
             // The message loop runs after this method has returned. Its exceptions never reach the
             // catch below, and they cannot change the response code.
@@ -209,7 +209,7 @@ public class EacProjectAbilityServiceImpl implements EacProjectAbilityService {
             };
             ExecutorProcessPool.getInstance().executeByCustomThread(run);
             // The response is built from the same service result that the background thread reads.
-            eacStartProjectAbilityRspBO = JsonUtil.js(eacStartProjectRspBO, EacStartProjectAbilityRspBO.class);
+            eacStartProjectAbilityRspBO = JsonUtil.convert(eacStartProjectRspBO, EacStartProjectAbilityRspBO.class);
             eacStartProjectAbilityRspBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
             eacStartProjectAbilityRspBO.setRespDesc("审批方案启动成功！");
 

@@ -53,7 +53,7 @@ public class EacQueryApproveTaskListAbilityServiceImpl implements EacQueryApprov
 
         EacQueryApproveTaskListAbilityRspBO eacQueryApproveTaskListAbilityRspBO = new EacQueryApproveTaskListAbilityRspBO();
         try {
-            EacQueryRuTaskListPageReqBO eacQueryRuTaskListPageReqBO = JsonUtil.js(eacQueryApproveTaskListAbilityReqBO, EacQueryRuTaskListPageReqBO.class);
+            EacQueryRuTaskListPageReqBO eacQueryRuTaskListPageReqBO = JsonUtil.convert(eacQueryApproveTaskListAbilityReqBO, EacQueryRuTaskListPageReqBO.class);
             EacQueryRuTaskListPageRspBO eacQueryRuTaskListPageRspBO = eacRuTaskService.getListPage(eacQueryRuTaskListPageReqBO);
             // The copy relies on both page types sharing field names. Unmatched fields are left
             // unset without any error.
@@ -81,15 +81,15 @@ public class EacQueryApproveTaskListAbilityServiceImpl implements EacQueryApprov
         EacQueryApproveHiTaskListAbilityRspBO eacQueryApproveHiTaskListAbilityRspBO = new EacQueryApproveHiTaskListAbilityRspBO();
 
         try {
-            EacHiTaskReqBO eacHiTaskReqBO = JsonUtil.js(eacHiTaskAbilityReqBO, EacHiTaskReqBO.class);
+            EacHiTaskReqBO eacHiTaskReqBO = JsonUtil.convert(eacHiTaskAbilityReqBO, EacHiTaskReqBO.class);
             RspPage<EacHiTaskBO> eacHiTaskBORspPage = eacRuTaskService.queryEacHiTaskListPage(eacHiTaskReqBO);
             // When the page has no rows, setRows is skipped, so the response rows keep their
             // default value and are not set to an empty list.
             if (!CollectionUtils.isEmpty(eacHiTaskBORspPage.getRows())) {
                 List<EacHiTaskAbilityBO> eacHiTaskAbilityBOList = eacHiTaskBORspPage.getRows().stream().map(eacHiTaskBO -> {
-                    // Each row is copied through JsonUtil.js, so only fields whose names match
+                    // Each row is copied through JsonUtil.convert, so only fields whose names match
                     // carry over.
-                    EacHiTaskAbilityBO eacHiTaskAbilityBO = JsonUtil.js(eacHiTaskBO, EacHiTaskAbilityBO.class);
+                    EacHiTaskAbilityBO eacHiTaskAbilityBO = JsonUtil.convert(eacHiTaskBO, EacHiTaskAbilityBO.class);
                     return eacHiTaskAbilityBO;
                 }).collect(Collectors.toList());
 
@@ -163,7 +163,7 @@ public class EacQueryApproveTaskListAbilityServiceImpl implements EacQueryApprov
                 eacQueryBusinessIdAbilityRspBO.setRespDesc("审批任务[" + eacQueryBusinessIdAbilityRepBO.getTaskId() + "]不存在");
                 return eacQueryBusinessIdAbilityRspBO;
             }
-            EacHiTaskBO task = JsonUtil.js(rows.get(0), EacHiTaskBO.class);
+            EacHiTaskBO task = JsonUtil.convert(rows.get(0), EacHiTaskBO.class);
             eacQueryBusinessIdAbilityRspBO.setBusinessId(task.getBusinessId());
             eacQueryBusinessIdAbilityRspBO.setStepId(task.getTacheCode());
             eacQueryBusinessIdAbilityRspBO.setProcInstId(task.getProcInstId());

@@ -49,7 +49,7 @@ public class EacQueryOperationRecordsListAbilityServiceImpl implements EacQueryO
 
 		EacQueryOperationRecordsListAbilityRspBO rspBO = new EacQueryOperationRecordsListAbilityRspBO();
 		try {
-			EacQueryOperationRecordsListPageReqBO eacQueryOperationRecordsListPageReqBO = JsonUtil.js(reqBO, EacQueryOperationRecordsListPageReqBO.class);
+			EacQueryOperationRecordsListPageReqBO eacQueryOperationRecordsListPageReqBO = JsonUtil.convert(reqBO, EacQueryOperationRecordsListPageReqBO.class);
 			// Only the first page of up to 1000 records is fetched; any records beyond that are
 			// never returned to the caller.
 			eacQueryOperationRecordsListPageReqBO.setPageNo(1);
@@ -71,7 +71,7 @@ public class EacQueryOperationRecordsListAbilityServiceImpl implements EacQueryO
 					if (!autoStepShow && "-998".equals(eacOperationRecordsInfoAbilityBO.getUserId()) && "auto".equals(eacOperationRecordsInfoAbilityBO.getUserName())) {
 						continue;
 					}
-					EacOperationRecordsInfoAbilityBO data = JsonUtil.js(eacOperationRecordsInfoAbilityBO, EacOperationRecordsInfoAbilityBO.class);
+					EacOperationRecordsInfoAbilityBO data = JsonUtil.convert(eacOperationRecordsInfoAbilityBO, EacOperationRecordsInfoAbilityBO.class);
 					// Maps the action code to a display label. Unknown codes fall through and are
 					// shown unchanged. A null action matches nothing and yields a null label.
 					if ("submit".equals(eacOperationRecordsInfoAbilityBO.getAction())) {
@@ -143,7 +143,7 @@ public class EacQueryOperationRecordsListAbilityServiceImpl implements EacQueryO
 	public EacQueryOperationRecordsListAbilityRspBO queryOperationRecordsListByPidList(EacQueryOperationRecordsListAbilityReqBO reqBO) {
 		EacQueryOperationRecordsListAbilityRspBO rspBO = new EacQueryOperationRecordsListAbilityRspBO();
 		try {
-			EacQueryOperationRecordsListPageReqBO eacQueryOperationRecordsListPageReqBO = JsonUtil.js(reqBO, EacQueryOperationRecordsListPageReqBO.class);
+			EacQueryOperationRecordsListPageReqBO eacQueryOperationRecordsListPageReqBO = JsonUtil.convert(reqBO, EacQueryOperationRecordsListPageReqBO.class);
 			eacQueryOperationRecordsListPageReqBO.setPageNo(1);
 			eacQueryOperationRecordsListPageReqBO.setPageSize(1000);
 
@@ -162,7 +162,7 @@ public class EacQueryOperationRecordsListAbilityServiceImpl implements EacQueryO
 						continue;
 					}
 
-					EacOperationRecordsInfoAbilityBO data = JsonUtil.js(eacOperationRecordsInfoAbilityBO, EacOperationRecordsInfoAbilityBO.class);
+					EacOperationRecordsInfoAbilityBO data = JsonUtil.convert(eacOperationRecordsInfoAbilityBO, EacOperationRecordsInfoAbilityBO.class);
 					if ("submit".equals(eacOperationRecordsInfoAbilityBO.getAction())) {
 						if (!submitted.add(eacOperationRecordsInfoAbilityBO.getProcInstId())) {
 							continue;
@@ -238,7 +238,7 @@ public class EacQueryOperationRecordsListAbilityServiceImpl implements EacQueryO
 	public EacQueryOperationRecordsListAbilityRspBO queryAllRecordsList(EacQueryOperationRecordsListAbilityReqBO reqBO) {
 		EacQueryOperationRecordsListAbilityRspBO rspBO = new EacQueryOperationRecordsListAbilityRspBO();
 		try {
-			EacQueryOperationRecordsListPageReqBO eacQueryOperationRecordsListPageReqBO = JsonUtil.js(reqBO, EacQueryOperationRecordsListPageReqBO.class);
+			EacQueryOperationRecordsListPageReqBO eacQueryOperationRecordsListPageReqBO = JsonUtil.convert(reqBO, EacQueryOperationRecordsListPageReqBO.class);
 			eacQueryOperationRecordsListPageReqBO.setPageNo(1);
 			eacQueryOperationRecordsListPageReqBO.setPageSize(1000);
 			rspBO = JSON.parseObject(JSON.toJSONString(eacRecordService.getListPage(eacQueryOperationRecordsListPageReqBO)),

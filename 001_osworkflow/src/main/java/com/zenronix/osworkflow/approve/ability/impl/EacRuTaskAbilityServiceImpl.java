@@ -339,8 +339,8 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
     @Override
     public EacRuInstAbilityRspBO suspensionApprove(EacRuInstAbilityReqBO eacRuInstReqBO) {
     	EacRuInstAbilityRspBO eacRuInstAbilityRspBO = new EacRuInstAbilityRspBO();
-    	// The caller's BO is converted with JsonUtil.js.
-    	EacRuInstReqBO reqBO = JsonUtil.js(eacRuInstReqBO, EacRuInstReqBO.class);
+    	// The caller's BO is converted with JsonUtil.convert.
+    	EacRuInstReqBO reqBO = JsonUtil.convert(eacRuInstReqBO, EacRuInstReqBO.class);
 		try {
 			eacRuTaskService.suspensionApprove(reqBO);
 		} catch (Exception e) {
@@ -709,7 +709,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                         List<EacRuTaskAbilityBO> newRecallTaskListTemp =  JSON.parseArray(JSON.toJSONString(eacRuTaskPOS)).toJavaList(EacRuTaskAbilityBO.class);
                         newRecallTaskList.addAll(newRecallTaskListTemp);
                         List<EacHiTaskPO> eacHiTaskPOcollect = eacRuTaskPOS.stream().map(bo -> {
-                            EacHiTaskPO eacHiTaskPO1 = JsonUtil.js(bo, EacHiTaskPO.class);
+                            EacHiTaskPO eacHiTaskPO1 = JsonUtil.convert(bo, EacHiTaskPO.class);
                             eacHiTaskPO1.setFinishTime(new Date());
                             return eacHiTaskPO1;
                         }).collect(Collectors.toList());
@@ -778,7 +778,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                             // can follow the chain. afterTaskId is not copied on this path.
                             insertEacRuTaskPO.setBeforeTaskId(eacHiTaskPO.getBeforeTaskId());
                             eacRuTaskMapper.insert(insertEacRuTaskPO);
-                            EacRuTaskBO eacRuTaskBO = JsonUtil.js(insertEacRuTaskPO, EacRuTaskBO.class);
+                            EacRuTaskBO eacRuTaskBO = JsonUtil.convert(insertEacRuTaskPO, EacRuTaskBO.class);
                             ProcDefAndParsingInfo procDefAndParsingInfo = osworkflowXmlParseService.getProcDefAndParsingInfoByProcDefId(resultTask.getProcDefId());
                             if(procDefAndParsingInfo.getWorkflow().getBaseInfo() != null) {
                                 Map<String, Object> allVariable = eacRuTaskService.variablesOf(resultTask.getProcInstId());
@@ -843,7 +843,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                         insertEacRuTaskPO.setBeforeTaskId(currentHiTaskPO.getBeforeTaskId());
                         eacRuTaskMapper.insert(insertEacRuTaskPO);
                         List<EacRuTaskBO> taskList = new ArrayList<>();
-                        EacRuTaskBO eacRuTaskBO = JsonUtil.js(insertEacRuTaskPO, EacRuTaskBO.class);
+                        EacRuTaskBO eacRuTaskBO = JsonUtil.convert(insertEacRuTaskPO, EacRuTaskBO.class);
                         ProcDefAndParsingInfo procDefAndParsingInfo = osworkflowXmlParseService.getProcDefAndParsingInfoByProcDefId(insertEacRuTaskPO.getProcDefId());
                         if(procDefAndParsingInfo.getWorkflow().getBaseInfo() != null) {
                             Map<String, Object> allVariable = eacRuTaskService.variablesOf(insertEacRuTaskPO.getProcInstId());
@@ -954,7 +954,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                         List<EacRuTaskAbilityBO> newRecallTaskListTemp = JSON.parseArray(JSON.toJSONString(eacRuTaskPOS)).toJavaList(EacRuTaskAbilityBO.class);
                         newRecallTaskList.addAll(newRecallTaskListTemp);
                         List<EacHiTaskPO> eacHiTaskPOcollect = eacRuTaskPOS.stream().map(bo -> {
-                            EacHiTaskPO eacHiTaskPO1 = JsonUtil.js(bo, EacHiTaskPO.class);
+                            EacHiTaskPO eacHiTaskPO1 = JsonUtil.convert(bo, EacHiTaskPO.class);
                             eacHiTaskPO1.setFinishTime(new Date());
                             return eacHiTaskPO1;
                         }).collect(Collectors.toList());
@@ -1018,7 +1018,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                             //存下当前任务的前一条任务id
                             insertEacRuTaskPO.setBeforeTaskId(eacHiTaskPO.getBeforeTaskId());
                             eacRuTaskMapper.insert(insertEacRuTaskPO);
-                            EacRuTaskBO eacRuTaskBO = JsonUtil.js(insertEacRuTaskPO, EacRuTaskBO.class);
+                            EacRuTaskBO eacRuTaskBO = JsonUtil.convert(insertEacRuTaskPO, EacRuTaskBO.class);
                             ProcDefAndParsingInfo procDefAndParsingInfo = osworkflowXmlParseService.getProcDefAndParsingInfoByProcDefId(resultTask.getProcDefId());
                             if(procDefAndParsingInfo.getWorkflow().getBaseInfo() != null) {
                                 Map<String, Object> allVariable = eacRuTaskService.variablesOf(resultTask.getProcInstId());
@@ -1083,7 +1083,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                         insertEacRuTaskPO.setBeforeTaskId(eacHiTaskPOList.get(0).getBeforeTaskId());
                         eacRuTaskMapper.insert(insertEacRuTaskPO);
                         List<EacRuTaskBO> taskList = new ArrayList<>();
-                        EacRuTaskBO eacRuTaskBO = JsonUtil.js(insertEacRuTaskPO, EacRuTaskBO.class);
+                        EacRuTaskBO eacRuTaskBO = JsonUtil.convert(insertEacRuTaskPO, EacRuTaskBO.class);
                         ProcDefAndParsingInfo procDefAndParsingInfo = osworkflowXmlParseService.getProcDefAndParsingInfoByProcDefId(insertEacRuTaskPO.getProcDefId());
                         if(procDefAndParsingInfo.getWorkflow().getBaseInfo() != null) {
                             Map<String, Object> allVariable = eacRuTaskService.variablesOf(insertEacRuTaskPO.getProcInstId());
@@ -1271,7 +1271,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                 rspBO.setRespDesc("审批任务回退失败：步骤[" + reqBO.getBackStepId() + "]未经过！");
                 return rspBO;
             }
-            EacBackAbilityReqInfoBO item = JsonUtil.js(reqBO, EacBackAbilityReqInfoBO.class);
+            EacBackAbilityReqInfoBO item = JsonUtil.convert(reqBO, EacBackAbilityReqInfoBO.class);
             item.setType("specifiedStep");
             EacBackReqBO eacBackReqBO = new EacBackReqBO();
             eacBackReqBO.setData(List.of(item));

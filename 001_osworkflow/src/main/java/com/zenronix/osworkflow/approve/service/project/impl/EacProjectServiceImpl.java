@@ -67,7 +67,7 @@ public class EacProjectServiceImpl implements EacProjectService {
                     .functionId(reqBO.getFunctionId()).orgId(reqBO.getOrgId()).orgTreeId(reqBO.getOrgTreeId());
             NextStepsResult nextStepsResult = byMq ? startBuilder.startWithInstanceByMq() : startBuilder.startWithInstance();
             // The starter's submit: the handler fields of the request, the remark as its advice.
-            EacRuTaskPO starter = JsonUtil.js(reqBO, EacRuTaskPO.class);
+            EacRuTaskPO starter = JsonUtil.convert(reqBO, EacRuTaskPO.class);
             starter.setProcInstId(nextStepsResult.getProcInstId());
             starter.setApproveInstId(nextStepsResult.getProcInstId());
             starter.setBusinessId(businessId);

@@ -50,7 +50,7 @@ public class EacRecordServiceImpl implements EacRecordService {
 
     @Override
     public void addOperationRecord(EacOperationRecordsInfoReqBO reqBO) {
-        EacOperLogPO insertEacOperLogPO = JsonUtil.js(reqBO, EacOperLogPO.class);
+        EacOperLogPO insertEacOperLogPO = JsonUtil.convert(reqBO, EacOperLogPO.class);
         long id = OsworkflowSequence.getInstance().nextId();
         insertEacOperLogPO.setId(id);
         insertEacOperLogPO.setLogId(String.valueOf(id));

@@ -173,9 +173,9 @@ public class EacRuTaskServiceImpl implements EacRuTaskService {
     public EacJoinSignApproveRspBO joinSignApproveByMq(EacJoinSignApproveReqBO reqBO) {
         EacJoinSignApproveRspBO rspBO = new EacJoinSignApproveRspBO();
         if (StringUtils.isNotBlank(reqBO.getUserId())) {
-            rspBO.setEacJoinSignTaskRspBO(joinSignTask(JsonUtil.js(reqBO, EacJoinSignTaskReqBO.class)));
+            rspBO.setEacJoinSignTaskRspBO(joinSignTask(JsonUtil.convert(reqBO, EacJoinSignTaskReqBO.class)));
         } else {
-            EacApproveReqBO approveReqBO = JsonUtil.js(reqBO, EacApproveReqBO.class);
+            EacApproveReqBO approveReqBO = JsonUtil.convert(reqBO, EacApproveReqBO.class);
             approveReqBO.setTaskIdList(Collections.singletonList(reqBO.getTaskId()));
             rspBO.setEacApproveRspBO(approve(approveReqBO, true));
         }
@@ -195,7 +195,7 @@ public class EacRuTaskServiceImpl implements EacRuTaskService {
         for (EacRuTaskPO task : tasks) {
             archive(task, null, null);
         }
-        EacRuTaskPO operator = tasks.isEmpty() ? new EacRuTaskPO() : JsonUtil.js(tasks.get(0), EacRuTaskPO.class);
+        EacRuTaskPO operator = tasks.isEmpty() ? new EacRuTaskPO() : JsonUtil.convert(tasks.get(0), EacRuTaskPO.class);
         operator.setProcInstId(procInstId);
         operator.setApproveInstId(procInstId);
         operator.setUserId(reqBO.getSysUserId());
@@ -310,7 +310,7 @@ public class EacRuTaskServiceImpl implements EacRuTaskService {
 
     @Override
     public EacQueryRuTaskListPageRspBO getListPage(EacQueryRuTaskListPageReqBO reqBO) {
-        EacRuTaskPO selectEacRuTaskPO = JsonUtil.js(reqBO, EacRuTaskPO.class);
+        EacRuTaskPO selectEacRuTaskPO = JsonUtil.convert(reqBO, EacRuTaskPO.class);
         Page<EacRuTaskPO> page = PageMethod.startPage(pageNo(reqBO.getPageNo()), pageSize(reqBO.getPageSize()))
                 .doSelectPage(() -> eacRuTaskMapper.selectByCondition(selectEacRuTaskPO));
         EacQueryRuTaskListPageRspBO rspBO = new EacQueryRuTaskListPageRspBO();
@@ -323,7 +323,7 @@ public class EacRuTaskServiceImpl implements EacRuTaskService {
 
     @Override
     public RspPage<EacHiTaskBO> queryEacHiTaskListPage(EacHiTaskReqBO reqBO) {
-        EacHiTaskPO selectEacHiTaskPO = JsonUtil.js(reqBO, EacHiTaskPO.class);
+        EacHiTaskPO selectEacHiTaskPO = JsonUtil.convert(reqBO, EacHiTaskPO.class);
         Page<EacHiTaskPO> page = PageMethod.startPage(pageNo(reqBO.getPageNo()), pageSize(reqBO.getPageSize()))
                 .doSelectPage(() -> eacHiTaskMapper.selectByCondition(selectEacHiTaskPO));
         RspPage<EacHiTaskBO> rspPage = new RspPage<>();
@@ -361,7 +361,7 @@ public class EacRuTaskServiceImpl implements EacRuTaskService {
         eacRuTaskMapper.insert(signer);
         log(task, joinSignType, reqBO.getApproveAdvice());
         EacJoinSignTaskRspBO rspBO = new EacJoinSignTaskRspBO();
-        rspBO.setEacApproveTaskInfoAbilityBOS(List.of(JsonUtil.js(signer, EacApproveTaskInfoAbilityBO.class)));
+        rspBO.setEacApproveTaskInfoAbilityBOS(List.of(JsonUtil.convert(signer, EacApproveTaskInfoAbilityBO.class)));
         return rspBO;
     }
 
@@ -388,7 +388,7 @@ public class EacRuTaskServiceImpl implements EacRuTaskService {
      * task's handler.
      */
     private EacRuTaskPO handOver(EacRuTaskPO task, String userId, String userName, String orgId, String orgName) {
-        EacRuTaskPO next = JsonUtil.js(task, EacRuTaskPO.class);
+        EacRuTaskPO next = JsonUtil.convert(task, EacRuTaskPO.class);
         next.setId(OsworkflowSequence.getInstance().nextId());
         next.setTaskId(OsworkflowSequence.getInstance().nextId());
         next.setUserId(userId);
@@ -476,7 +476,7 @@ public class EacRuTaskServiceImpl implements EacRuTaskService {
         }
         List<EacRuTaskBO> tasks = new ArrayList<>();
         for (EacHiTaskPO handler : handlers) {
-            EacRuTaskPO task = JsonUtil.js(handler, EacRuTaskPO.class);
+            EacRuTaskPO task = JsonUtil.convert(handler, EacRuTaskPO.class);
             task.setId(OsworkflowSequence.getInstance().nextId());
             task.setTaskId(OsworkflowSequence.getInstance().nextId());
             task.setProcStepInstId(target.getStepInstId());
@@ -495,7 +495,7 @@ public class EacRuTaskServiceImpl implements EacRuTaskService {
      * the business key among the instance's variables.
      */
     public EacRuTaskBO enrich(EacRuTaskPO task) {
-        EacRuTaskBO eacRuTaskBO = JsonUtil.js(task, EacRuTaskBO.class);
+        EacRuTaskBO eacRuTaskBO = JsonUtil.convert(task, EacRuTaskBO.class);
         ProcDefAndParsingInfo procDefAndParsingInfo = workflowOf(task.getProcDefId());
         if (procDefAndParsingInfo.getWorkflow().getBaseInfo() != null && procDefAndParsingInfo.getWorkflow().getBaseInfo().getBusiness() != null) {
             Business business = procDefAndParsingInfo.getWorkflow().getBaseInfo().getBusiness();
@@ -558,7 +558,7 @@ public class EacRuTaskServiceImpl implements EacRuTaskService {
 
     /** Writes an action on the task, by its handler, to the operation log. */
     public void log(EacRuTaskPO task, String action, String result) {
-        EacOperLogPO eacOperLogPO = JsonUtil.js(task, EacOperLogPO.class);
+        EacOperLogPO eacOperLogPO = JsonUtil.convert(task, EacOperLogPO.class);
         long id = OsworkflowSequence.getInstance().nextId();
         eacOperLogPO.setId(id);
         eacOperLogPO.setLogId(String.valueOf(id));
@@ -570,7 +570,7 @@ public class EacRuTaskServiceImpl implements EacRuTaskService {
     }
 
     private void archive(EacRuTaskPO task, String finishType, Long afterTaskId) {
-        EacHiTaskPO eacHiTaskPO = JsonUtil.js(task, EacHiTaskPO.class);
+        EacHiTaskPO eacHiTaskPO = JsonUtil.convert(task, EacHiTaskPO.class);
         eacHiTaskPO.setFinishTime(new Date());
         eacHiTaskPO.setFinishType(finishType);
         eacHiTaskPO.setAfterTaskId(afterTaskId);

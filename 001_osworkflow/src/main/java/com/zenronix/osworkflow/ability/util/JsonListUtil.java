@@ -6,12 +6,12 @@ import java.util.List;
 /**
  * JSON copies between the engine's objects and the service layer's BOs, property by name.
  */
-public class JUtil {
+public class JsonListUtil {
 
-    private JUtil() {
+    private JsonListUtil() {
     }
 
-    public static <T> List<T> jsl(List<?> source, Class<T> clazz) {
+    public static <T> List<T> convertList(List<?> source, Class<T> clazz) {
         return JSON.parseArray(JSON.toJSONString(source), clazz);
     }
 }
