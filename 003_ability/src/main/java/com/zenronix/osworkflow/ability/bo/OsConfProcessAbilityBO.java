@@ -381,116 +381,116 @@ public class OsConfProcessAbilityBO implements Serializable {
         // Asking the other object's canEqual keeps equality symmetric with subclasses. A subclass
         // that overrides canEqual to accept only its own type makes a plain instance and a
         // subclass instance unequal in both directions.
-        if (!other.canEqual((Object) this)) return false;
-        final Object this$id = this.getId();
-        final Object other$id = other.getId();
+        if (!other.canEqual(this)) return false;
+        final Object thisId = this.getId();
+        final Object otherId = other.getId();
         // A null field equals only a null field, so an unset value never matches a set one,
         // including an empty string.
-        if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;
-        final Object this$classifyId = this.getClassifyId();
-        final Object other$classifyId = other.getClassifyId();
-        if (this$classifyId == null ? other$classifyId != null : !this$classifyId.equals(other$classifyId))
+        if (thisId == null ? otherId != null : !thisId.equals(otherId)) return false;
+        final Object thisClassifyId = this.getClassifyId();
+        final Object otherClassifyId = other.getClassifyId();
+        if (thisClassifyId == null ? otherClassifyId != null : !thisClassifyId.equals(otherClassifyId))
             return false;
-        final Object this$processId = this.getProcessId();
-        final Object other$processId = other.getProcessId();
-        if (this$processId == null ? other$processId != null : !this$processId.equals(other$processId)) return false;
-        final Object this$processDefId = this.getProcessDefId();
-        final Object other$processDefId = other.getProcessDefId();
-        if (this$processDefId == null ? other$processDefId != null : !this$processDefId.equals(other$processDefId))
+        final Object thisProcessId = this.getProcessId();
+        final Object otherProcessId = other.getProcessId();
+        if (thisProcessId == null ? otherProcessId != null : !thisProcessId.equals(otherProcessId)) return false;
+        final Object thisProcessDefId = this.getProcessDefId();
+        final Object otherProcessDefId = other.getProcessDefId();
+        if (thisProcessDefId == null ? otherProcessDefId != null : !thisProcessDefId.equals(otherProcessDefId))
             return false;
-        final Object this$processCode = this.getProcessCode();
-        final Object other$processCode = other.getProcessCode();
-        if (this$processCode == null ? other$processCode != null : !this$processCode.equals(other$processCode))
+        final Object thisProcessCode = this.getProcessCode();
+        final Object otherProcessCode = other.getProcessCode();
+        if (thisProcessCode == null ? otherProcessCode != null : !thisProcessCode.equals(otherProcessCode))
             return false;
-        final Object this$processName = this.getProcessName();
-        final Object other$processName = other.getProcessName();
-        if (this$processName == null ? other$processName != null : !this$processName.equals(other$processName))
+        final Object thisProcessName = this.getProcessName();
+        final Object otherProcessName = other.getProcessName();
+        if (thisProcessName == null ? otherProcessName != null : !thisProcessName.equals(otherProcessName))
             return false;
-        final Object this$processDescription = this.getProcessDescription();
-        final Object other$processDescription = other.getProcessDescription();
-        if (this$processDescription == null ? other$processDescription != null : !this$processDescription.equals(other$processDescription))
+        final Object thisProcessDescription = this.getProcessDescription();
+        final Object otherProcessDescription = other.getProcessDescription();
+        if (thisProcessDescription == null ? otherProcessDescription != null : !thisProcessDescription.equals(otherProcessDescription))
             return false;
-        final Object this$processType = this.getProcessType();
-        final Object other$processType = other.getProcessType();
-        if (this$processType == null ? other$processType != null : !this$processType.equals(other$processType))
+        final Object thisProcessType = this.getProcessType();
+        final Object otherProcessType = other.getProcessType();
+        if (thisProcessType == null ? otherProcessType != null : !thisProcessType.equals(otherProcessType))
             return false;
-        final Object this$processTypeStr = this.getProcessTypeStr();
-        final Object other$processTypeStr = other.getProcessTypeStr();
-        if (this$processTypeStr == null ? other$processTypeStr != null : !this$processTypeStr.equals(other$processTypeStr))
+        final Object thisProcessTypeStr = this.getProcessTypeStr();
+        final Object otherProcessTypeStr = other.getProcessTypeStr();
+        if (thisProcessTypeStr == null ? otherProcessTypeStr != null : !thisProcessTypeStr.equals(otherProcessTypeStr))
             return false;
-        final Object this$processVersion = this.getProcessVersion();
-        final Object other$processVersion = other.getProcessVersion();
-        if (this$processVersion == null ? other$processVersion != null : !this$processVersion.equals(other$processVersion))
+        final Object thisProcessVersion = this.getProcessVersion();
+        final Object otherProcessVersion = other.getProcessVersion();
+        if (thisProcessVersion == null ? otherProcessVersion != null : !thisProcessVersion.equals(otherProcessVersion))
             return false;
-        final Object this$processVersionDescription = this.getProcessVersionDescription();
-        final Object other$processVersionDescription = other.getProcessVersionDescription();
-        if (this$processVersionDescription == null ? other$processVersionDescription != null : !this$processVersionDescription.equals(other$processVersionDescription))
+        final Object thisProcessVersionDescription = this.getProcessVersionDescription();
+        final Object otherProcessVersionDescription = other.getProcessVersionDescription();
+        if (thisProcessVersionDescription == null ? otherProcessVersionDescription != null : !thisProcessVersionDescription.equals(otherProcessVersionDescription))
             return false;
-        final Object this$belongSystemCode = this.getBelongSystemCode();
-        final Object other$belongSystemCode = other.getBelongSystemCode();
-        if (this$belongSystemCode == null ? other$belongSystemCode != null : !this$belongSystemCode.equals(other$belongSystemCode))
+        final Object thisBelongSystemCode = this.getBelongSystemCode();
+        final Object otherBelongSystemCode = other.getBelongSystemCode();
+        if (thisBelongSystemCode == null ? otherBelongSystemCode != null : !thisBelongSystemCode.equals(otherBelongSystemCode))
             return false;
-        final Object this$belongSystemName = this.getBelongSystemName();
-        final Object other$belongSystemName = other.getBelongSystemName();
-        if (this$belongSystemName == null ? other$belongSystemName != null : !this$belongSystemName.equals(other$belongSystemName))
+        final Object thisBelongSystemName = this.getBelongSystemName();
+        final Object otherBelongSystemName = other.getBelongSystemName();
+        if (thisBelongSystemName == null ? otherBelongSystemName != null : !thisBelongSystemName.equals(otherBelongSystemName))
             return false;
-        final Object this$processStatus = this.getProcessStatus();
-        final Object other$processStatus = other.getProcessStatus();
-        if (this$processStatus == null ? other$processStatus != null : !this$processStatus.equals(other$processStatus))
+        final Object thisProcessStatus = this.getProcessStatus();
+        final Object otherProcessStatus = other.getProcessStatus();
+        if (thisProcessStatus == null ? otherProcessStatus != null : !thisProcessStatus.equals(otherProcessStatus))
             return false;
-        final Object this$processStatusStr = this.getProcessStatusStr();
-        final Object other$processStatusStr = other.getProcessStatusStr();
-        if (this$processStatusStr == null ? other$processStatusStr != null : !this$processStatusStr.equals(other$processStatusStr))
+        final Object thisProcessStatusStr = this.getProcessStatusStr();
+        final Object otherProcessStatusStr = other.getProcessStatusStr();
+        if (thisProcessStatusStr == null ? otherProcessStatusStr != null : !thisProcessStatusStr.equals(otherProcessStatusStr))
             return false;
-        final Object this$tenantCode = this.getTenantCode();
-        final Object other$tenantCode = other.getTenantCode();
-        if (this$tenantCode == null ? other$tenantCode != null : !this$tenantCode.equals(other$tenantCode))
+        final Object thisTenantCode = this.getTenantCode();
+        final Object otherTenantCode = other.getTenantCode();
+        if (thisTenantCode == null ? otherTenantCode != null : !thisTenantCode.equals(otherTenantCode))
             return false;
-        final Object this$createUserId = this.getCreateUserId();
-        final Object other$createUserId = other.getCreateUserId();
-        if (this$createUserId == null ? other$createUserId != null : !this$createUserId.equals(other$createUserId))
+        final Object thisCreateUserId = this.getCreateUserId();
+        final Object otherCreateUserId = other.getCreateUserId();
+        if (thisCreateUserId == null ? otherCreateUserId != null : !thisCreateUserId.equals(otherCreateUserId))
             return false;
-        final Object this$createUserName = this.getCreateUserName();
-        final Object other$createUserName = other.getCreateUserName();
-        if (this$createUserName == null ? other$createUserName != null : !this$createUserName.equals(other$createUserName))
+        final Object thisCreateUserName = this.getCreateUserName();
+        final Object otherCreateUserName = other.getCreateUserName();
+        if (thisCreateUserName == null ? otherCreateUserName != null : !thisCreateUserName.equals(otherCreateUserName))
             return false;
-        final Object this$createTime = this.getCreateTime();
-        final Object other$createTime = other.getCreateTime();
+        final Object thisCreateTime = this.getCreateTime();
+        final Object otherCreateTime = other.getCreateTime();
         // Date equality compares exact milliseconds. A time that lost precision on a round trip,
         // for example through storage that keeps only seconds, makes otherwise identical objects
         // unequal.
-        if (this$createTime == null ? other$createTime != null : !this$createTime.equals(other$createTime))
+        if (thisCreateTime == null ? otherCreateTime != null : !thisCreateTime.equals(otherCreateTime))
             return false;
-        final Object this$updateUserId = this.getUpdateUserId();
-        final Object other$updateUserId = other.getUpdateUserId();
-        if (this$updateUserId == null ? other$updateUserId != null : !this$updateUserId.equals(other$updateUserId))
+        final Object thisUpdateUserId = this.getUpdateUserId();
+        final Object otherUpdateUserId = other.getUpdateUserId();
+        if (thisUpdateUserId == null ? otherUpdateUserId != null : !thisUpdateUserId.equals(otherUpdateUserId))
             return false;
-        final Object this$updateUserName = this.getUpdateUserName();
-        final Object other$updateUserName = other.getUpdateUserName();
-        if (this$updateUserName == null ? other$updateUserName != null : !this$updateUserName.equals(other$updateUserName))
+        final Object thisUpdateUserName = this.getUpdateUserName();
+        final Object otherUpdateUserName = other.getUpdateUserName();
+        if (thisUpdateUserName == null ? otherUpdateUserName != null : !thisUpdateUserName.equals(otherUpdateUserName))
             return false;
-        final Object this$updateTime = this.getUpdateTime();
-        final Object other$updateTime = other.getUpdateTime();
-        if (this$updateTime == null ? other$updateTime != null : !this$updateTime.equals(other$updateTime))
+        final Object thisUpdateTime = this.getUpdateTime();
+        final Object otherUpdateTime = other.getUpdateTime();
+        if (thisUpdateTime == null ? otherUpdateTime != null : !thisUpdateTime.equals(otherUpdateTime))
             return false;
-        final Object this$publishUserId = this.getPublishUserId();
-        final Object other$publishUserId = other.getPublishUserId();
-        if (this$publishUserId == null ? other$publishUserId != null : !this$publishUserId.equals(other$publishUserId))
+        final Object thisPublishUserId = this.getPublishUserId();
+        final Object otherPublishUserId = other.getPublishUserId();
+        if (thisPublishUserId == null ? otherPublishUserId != null : !thisPublishUserId.equals(otherPublishUserId))
             return false;
-        final Object this$publishUserName = this.getPublishUserName();
-        final Object other$publishUserName = other.getPublishUserName();
-        if (this$publishUserName == null ? other$publishUserName != null : !this$publishUserName.equals(other$publishUserName))
+        final Object thisPublishUserName = this.getPublishUserName();
+        final Object otherPublishUserName = other.getPublishUserName();
+        if (thisPublishUserName == null ? otherPublishUserName != null : !thisPublishUserName.equals(otherPublishUserName))
             return false;
-        final Object this$publishTime = this.getPublishTime();
-        final Object other$publishTime = other.getPublishTime();
-        if (this$publishTime == null ? other$publishTime != null : !this$publishTime.equals(other$publishTime))
+        final Object thisPublishTime = this.getPublishTime();
+        final Object otherPublishTime = other.getPublishTime();
+        if (thisPublishTime == null ? otherPublishTime != null : !thisPublishTime.equals(otherPublishTime))
             return false;
-        final Object this$orgList = this.getOrgList();
-        final Object other$orgList = other.getOrgList();
-        if (this$orgList == null ? other$orgList != null : !this$orgList.equals(other$orgList)) return false;
-        final Object this$classifyIdPath = this.getClassifyIdPath();
-        final Object other$classifyIdPath = other.getClassifyIdPath();
-        if (this$classifyIdPath == null ? other$classifyIdPath != null : !this$classifyIdPath.equals(other$classifyIdPath))
+        final Object thisOrgList = this.getOrgList();
+        final Object otherOrgList = other.getOrgList();
+        if (thisOrgList == null ? otherOrgList != null : !thisOrgList.equals(otherOrgList)) return false;
+        final Object thisClassifyIdPath = this.getClassifyIdPath();
+        final Object otherClassifyIdPath = other.getClassifyIdPath();
+        if (thisClassifyIdPath == null ? otherClassifyIdPath != null : !thisClassifyIdPath.equals(otherClassifyIdPath))
             return false;
         return true;
     }
@@ -511,66 +511,66 @@ public class OsConfProcessAbilityBO implements Serializable {
         // and is harmless here.
         final int PRIME = 59;
         int result = 1;
-        final Object $id = this.getId();
+        final Object id = this.getId();
         // The fields are folded in the same order as equals compares them. Reordering lines here
         // changes the hash values but not their correctness, as long as the same set of fields is
         // used.
-        result = result * PRIME + ($id == null ? 43 : $id.hashCode());
-        final Object $classifyId = this.getClassifyId();
-        result = result * PRIME + ($classifyId == null ? 43 : $classifyId.hashCode());
-        final Object $processId = this.getProcessId();
-        result = result * PRIME + ($processId == null ? 43 : $processId.hashCode());
-        final Object $processDefId = this.getProcessDefId();
-        result = result * PRIME + ($processDefId == null ? 43 : $processDefId.hashCode());
-        final Object $processCode = this.getProcessCode();
-        result = result * PRIME + ($processCode == null ? 43 : $processCode.hashCode());
-        final Object $processName = this.getProcessName();
-        result = result * PRIME + ($processName == null ? 43 : $processName.hashCode());
-        final Object $processDescription = this.getProcessDescription();
-        result = result * PRIME + ($processDescription == null ? 43 : $processDescription.hashCode());
-        final Object $processType = this.getProcessType();
-        result = result * PRIME + ($processType == null ? 43 : $processType.hashCode());
-        final Object $processTypeStr = this.getProcessTypeStr();
-        result = result * PRIME + ($processTypeStr == null ? 43 : $processTypeStr.hashCode());
-        final Object $processVersion = this.getProcessVersion();
-        result = result * PRIME + ($processVersion == null ? 43 : $processVersion.hashCode());
-        final Object $processVersionDescription = this.getProcessVersionDescription();
-        result = result * PRIME + ($processVersionDescription == null ? 43 : $processVersionDescription.hashCode());
-        final Object $belongSystemCode = this.getBelongSystemCode();
-        result = result * PRIME + ($belongSystemCode == null ? 43 : $belongSystemCode.hashCode());
-        final Object $belongSystemName = this.getBelongSystemName();
-        result = result * PRIME + ($belongSystemName == null ? 43 : $belongSystemName.hashCode());
-        final Object $processStatus = this.getProcessStatus();
-        result = result * PRIME + ($processStatus == null ? 43 : $processStatus.hashCode());
-        final Object $processStatusStr = this.getProcessStatusStr();
-        result = result * PRIME + ($processStatusStr == null ? 43 : $processStatusStr.hashCode());
-        final Object $tenantCode = this.getTenantCode();
-        result = result * PRIME + ($tenantCode == null ? 43 : $tenantCode.hashCode());
-        final Object $createUserId = this.getCreateUserId();
-        result = result * PRIME + ($createUserId == null ? 43 : $createUserId.hashCode());
-        final Object $createUserName = this.getCreateUserName();
-        result = result * PRIME + ($createUserName == null ? 43 : $createUserName.hashCode());
-        final Object $createTime = this.getCreateTime();
+        result = result * PRIME + (id == null ? 43 : id.hashCode());
+        final Object classifyId = this.getClassifyId();
+        result = result * PRIME + (classifyId == null ? 43 : classifyId.hashCode());
+        final Object processId = this.getProcessId();
+        result = result * PRIME + (processId == null ? 43 : processId.hashCode());
+        final Object processDefId = this.getProcessDefId();
+        result = result * PRIME + (processDefId == null ? 43 : processDefId.hashCode());
+        final Object processCode = this.getProcessCode();
+        result = result * PRIME + (processCode == null ? 43 : processCode.hashCode());
+        final Object processName = this.getProcessName();
+        result = result * PRIME + (processName == null ? 43 : processName.hashCode());
+        final Object processDescription = this.getProcessDescription();
+        result = result * PRIME + (processDescription == null ? 43 : processDescription.hashCode());
+        final Object processType = this.getProcessType();
+        result = result * PRIME + (processType == null ? 43 : processType.hashCode());
+        final Object processTypeStr = this.getProcessTypeStr();
+        result = result * PRIME + (processTypeStr == null ? 43 : processTypeStr.hashCode());
+        final Object processVersion = this.getProcessVersion();
+        result = result * PRIME + (processVersion == null ? 43 : processVersion.hashCode());
+        final Object processVersionDescription = this.getProcessVersionDescription();
+        result = result * PRIME + (processVersionDescription == null ? 43 : processVersionDescription.hashCode());
+        final Object belongSystemCode = this.getBelongSystemCode();
+        result = result * PRIME + (belongSystemCode == null ? 43 : belongSystemCode.hashCode());
+        final Object belongSystemName = this.getBelongSystemName();
+        result = result * PRIME + (belongSystemName == null ? 43 : belongSystemName.hashCode());
+        final Object processStatus = this.getProcessStatus();
+        result = result * PRIME + (processStatus == null ? 43 : processStatus.hashCode());
+        final Object processStatusStr = this.getProcessStatusStr();
+        result = result * PRIME + (processStatusStr == null ? 43 : processStatusStr.hashCode());
+        final Object tenantCode = this.getTenantCode();
+        result = result * PRIME + (tenantCode == null ? 43 : tenantCode.hashCode());
+        final Object createUserId = this.getCreateUserId();
+        result = result * PRIME + (createUserId == null ? 43 : createUserId.hashCode());
+        final Object createUserName = this.getCreateUserName();
+        result = result * PRIME + (createUserName == null ? 43 : createUserName.hashCode());
+        final Object createTime = this.getCreateTime();
         // Date is mutable and hashes by its millisecond value. Changing a Date after this object
         // has been put in a HashSet or used as a HashMap key leaves it in the wrong bucket. The
         // same applies to any setter call made while the object is held in such a collection.
-        result = result * PRIME + ($createTime == null ? 43 : $createTime.hashCode());
-        final Object $updateUserId = this.getUpdateUserId();
-        result = result * PRIME + ($updateUserId == null ? 43 : $updateUserId.hashCode());
-        final Object $updateUserName = this.getUpdateUserName();
-        result = result * PRIME + ($updateUserName == null ? 43 : $updateUserName.hashCode());
-        final Object $updateTime = this.getUpdateTime();
-        result = result * PRIME + ($updateTime == null ? 43 : $updateTime.hashCode());
-        final Object $publishUserId = this.getPublishUserId();
-        result = result * PRIME + ($publishUserId == null ? 43 : $publishUserId.hashCode());
-        final Object $publishUserName = this.getPublishUserName();
-        result = result * PRIME + ($publishUserName == null ? 43 : $publishUserName.hashCode());
-        final Object $publishTime = this.getPublishTime();
-        result = result * PRIME + ($publishTime == null ? 43 : $publishTime.hashCode());
-        final Object $orgList = this.getOrgList();
-        result = result * PRIME + ($orgList == null ? 43 : $orgList.hashCode());
-        final Object $classifyIdPath = this.getClassifyIdPath();
-        result = result * PRIME + ($classifyIdPath == null ? 43 : $classifyIdPath.hashCode());
+        result = result * PRIME + (createTime == null ? 43 : createTime.hashCode());
+        final Object updateUserId = this.getUpdateUserId();
+        result = result * PRIME + (updateUserId == null ? 43 : updateUserId.hashCode());
+        final Object updateUserName = this.getUpdateUserName();
+        result = result * PRIME + (updateUserName == null ? 43 : updateUserName.hashCode());
+        final Object updateTime = this.getUpdateTime();
+        result = result * PRIME + (updateTime == null ? 43 : updateTime.hashCode());
+        final Object publishUserId = this.getPublishUserId();
+        result = result * PRIME + (publishUserId == null ? 43 : publishUserId.hashCode());
+        final Object publishUserName = this.getPublishUserName();
+        result = result * PRIME + (publishUserName == null ? 43 : publishUserName.hashCode());
+        final Object publishTime = this.getPublishTime();
+        result = result * PRIME + (publishTime == null ? 43 : publishTime.hashCode());
+        final Object orgList = this.getOrgList();
+        result = result * PRIME + (orgList == null ? 43 : orgList.hashCode());
+        final Object classifyIdPath = this.getClassifyIdPath();
+        result = result * PRIME + (classifyIdPath == null ? 43 : classifyIdPath.hashCode());
         return result;
     }
 

@@ -174,67 +174,67 @@ public class RuntimeProcInst implements Serializable{
         final RuntimeProcInst other = (RuntimeProcInst) o;
         // The canEqual check keeps equality symmetric when a subclass overrides canEqual to refuse
         // plain instances.
-        if(!other.canEqual((Object)this)) return false;
-        final Object this$procInstId = this.getProcInstId();
-        final Object other$procInstId = other.getProcInstId();
+        if(!other.canEqual(this)) return false;
+        final Object thisProcInstId = this.getProcInstId();
+        final Object otherProcInstId = other.getProcInstId();
         // Two null fields count as equal; a null on only one side makes the objects unequal.
-        if(this$procInstId == null ? other$procInstId != null : !this$procInstId.equals(other$procInstId))
+        if(thisProcInstId == null ? otherProcInstId != null : !thisProcInstId.equals(otherProcInstId))
             return false;
-        final Object this$businessId = this.getBusinessId();
-        final Object other$businessId = other.getBusinessId();
-        if(this$businessId == null ? other$businessId != null : !this$businessId.equals(other$businessId))
+        final Object thisBusinessId = this.getBusinessId();
+        final Object otherBusinessId = other.getBusinessId();
+        if(thisBusinessId == null ? otherBusinessId != null : !thisBusinessId.equals(otherBusinessId))
             return false;
-        final Object this$procDefId = this.getProcDefId();
-        final Object other$procDefId = other.getProcDefId();
-        if(this$procDefId == null ? other$procDefId != null : !this$procDefId.equals(other$procDefId))
+        final Object thisProcDefId = this.getProcDefId();
+        final Object otherProcDefId = other.getProcDefId();
+        if(thisProcDefId == null ? otherProcDefId != null : !thisProcDefId.equals(otherProcDefId))
             return false;
-        final Object this$procDefKey = this.getProcDefKey();
-        final Object other$procDefKey = other.getProcDefKey();
-        if(this$procDefKey == null ? other$procDefKey != null : !this$procDefKey.equals(other$procDefKey))
+        final Object thisProcDefKey = this.getProcDefKey();
+        final Object otherProcDefKey = other.getProcDefKey();
+        if(thisProcDefKey == null ? otherProcDefKey != null : !thisProcDefKey.equals(otherProcDefKey))
             return false;
-        final Object this$procDefName = this.getProcDefName();
-        final Object other$procDefName = other.getProcDefName();
-        if(this$procDefName == null ? other$procDefName != null : !this$procDefName.equals(other$procDefName))
+        final Object thisProcDefName = this.getProcDefName();
+        final Object otherProcDefName = other.getProcDefName();
+        if(thisProcDefName == null ? otherProcDefName != null : !thisProcDefName.equals(otherProcDefName))
             return false;
-        final Object this$stepId = this.getStepId();
-        final Object other$stepId = other.getStepId();
-        if(this$stepId == null ? other$stepId != null : !this$stepId.equals(other$stepId))
+        final Object thisStepId = this.getStepId();
+        final Object otherStepId = other.getStepId();
+        if(thisStepId == null ? otherStepId != null : !thisStepId.equals(otherStepId))
             return false;
-        final Object this$procInstName = this.getProcInstName();
-        final Object other$procInstName = other.getProcInstName();
-        if(this$procInstName == null ? other$procInstName != null : !this$procInstName.equals(other$procInstName))
+        final Object thisProcInstName = this.getProcInstName();
+        final Object otherProcInstName = other.getProcInstName();
+        if(thisProcInstName == null ? otherProcInstName != null : !thisProcInstName.equals(otherProcInstName))
             return false;
-        final Object this$createTime = this.getCreateTime();
-        final Object other$createTime = other.getCreateTime();
-        if(this$createTime == null ? other$createTime != null : !this$createTime.equals(other$createTime))
+        final Object thisCreateTime = this.getCreateTime();
+        final Object otherCreateTime = other.getCreateTime();
+        if(thisCreateTime == null ? otherCreateTime != null : !thisCreateTime.equals(otherCreateTime))
             return false;
-        final Object this$updateTime = this.getUpdateTime();
-        final Object other$updateTime = other.getUpdateTime();
-        if(this$updateTime == null ? other$updateTime != null : !this$updateTime.equals(other$updateTime))
+        final Object thisUpdateTime = this.getUpdateTime();
+        final Object otherUpdateTime = other.getUpdateTime();
+        if(thisUpdateTime == null ? otherUpdateTime != null : !thisUpdateTime.equals(otherUpdateTime))
             return false;
-        final Object this$sysCode = this.getSysCode();
-        final Object other$sysCode = other.getSysCode();
-        if(this$sysCode == null ? other$sysCode != null : !this$sysCode.equals(other$sysCode))
+        final Object thisSysCode = this.getSysCode();
+        final Object otherSysCode = other.getSysCode();
+        if(thisSysCode == null ? otherSysCode != null : !thisSysCode.equals(otherSysCode))
             return false;
-        final Object this$status = this.getStatus();
-        final Object other$status = other.getStatus();
-        if(this$status == null ? other$status != null : !this$status.equals(other$status))
+        final Object thisStatus = this.getStatus();
+        final Object otherStatus = other.getStatus();
+        if(thisStatus == null ? otherStatus != null : !thisStatus.equals(otherStatus))
             return false;
-        final Object this$implementSituation = this.getImplementSituation();
-        final Object other$implementSituation = other.getImplementSituation();
-        if(this$implementSituation == null ? other$implementSituation != null : !this$implementSituation.equals(other$implementSituation))
+        final Object thisImplementSituation = this.getImplementSituation();
+        final Object otherImplementSituation = other.getImplementSituation();
+        if(thisImplementSituation == null ? otherImplementSituation != null : !thisImplementSituation.equals(otherImplementSituation))
             return false;
-        final Object this$implementSituationDes = this.getImplementSituationDes();
-        final Object other$implementSituationDes = other.getImplementSituationDes();
-        if(this$implementSituationDes == null ? other$implementSituationDes != null : !this$implementSituationDes.equals(other$implementSituationDes))
+        final Object thisImplementSituationDes = this.getImplementSituationDes();
+        final Object otherImplementSituationDes = other.getImplementSituationDes();
+        if(thisImplementSituationDes == null ? otherImplementSituationDes != null : !thisImplementSituationDes.equals(otherImplementSituationDes))
             return false;
-        final Object this$processType = this.getProcessType();
-        final Object other$processType = other.getProcessType();
-        if(this$processType == null ? other$processType != null : !this$processType.equals(other$processType))
+        final Object thisProcessType = this.getProcessType();
+        final Object otherProcessType = other.getProcessType();
+        if(thisProcessType == null ? otherProcessType != null : !thisProcessType.equals(otherProcessType))
             return false;
-        final Object this$implementSituationTime = this.getImplementSituationTime();
-        final Object other$implementSituationTime = other.getImplementSituationTime();
-        if(this$implementSituationTime == null ? other$implementSituationTime != null : !this$implementSituationTime.equals(other$implementSituationTime))
+        final Object thisImplementSituationTime = this.getImplementSituationTime();
+        final Object otherImplementSituationTime = other.getImplementSituationTime();
+        if(thisImplementSituationTime == null ? otherImplementSituationTime != null : !thisImplementSituationTime.equals(otherImplementSituationTime))
             return false;
         return true;
     }
@@ -258,38 +258,38 @@ public class RuntimeProcInst implements Serializable{
         // 102*59+43 = 6061.
         final int PRIME = 59;
         int result = 1;
-        final Object $procInstId = this.getProcInstId();
+        final Object procInstId = this.getProcInstId();
         // A null field contributes 43 instead of throwing, so a fully empty object still hashes to
         // a fixed value.
-        result = result*PRIME + ($procInstId == null ? 43 : $procInstId.hashCode());
-        final Object $businessId = this.getBusinessId();
-        result = result*PRIME + ($businessId == null ? 43 : $businessId.hashCode());
-        final Object $procDefId = this.getProcDefId();
-        result = result*PRIME + ($procDefId == null ? 43 : $procDefId.hashCode());
-        final Object $procDefKey = this.getProcDefKey();
-        result = result*PRIME + ($procDefKey == null ? 43 : $procDefKey.hashCode());
-        final Object $procDefName = this.getProcDefName();
-        result = result*PRIME + ($procDefName == null ? 43 : $procDefName.hashCode());
-        final Object $stepId = this.getStepId();
-        result = result*PRIME + ($stepId == null ? 43 : $stepId.hashCode());
-        final Object $procInstName = this.getProcInstName();
-        result = result*PRIME + ($procInstName == null ? 43 : $procInstName.hashCode());
-        final Object $createTime = this.getCreateTime();
-        result = result*PRIME + ($createTime == null ? 43 : $createTime.hashCode());
-        final Object $updateTime = this.getUpdateTime();
-        result = result*PRIME + ($updateTime == null ? 43 : $updateTime.hashCode());
-        final Object $sysCode = this.getSysCode();
-        result = result*PRIME + ($sysCode == null ? 43 : $sysCode.hashCode());
-        final Object $status = this.getStatus();
-        result = result*PRIME + ($status == null ? 43 : $status.hashCode());
-        final Object $implementSituation = this.getImplementSituation();
-        result = result*PRIME + ($implementSituation == null ? 43 : $implementSituation.hashCode());
-        final Object $implementSituationDes = this.getImplementSituationDes();
-        result = result*PRIME + ($implementSituationDes == null ? 43 : $implementSituationDes.hashCode());
-        final Object $processType = this.getProcessType();
-        result = result*PRIME + ($processType == null ? 43 : $processType.hashCode());
-        final Object $implementSituationTime = this.getImplementSituationTime();
-        result = result*PRIME + ($implementSituationTime == null ? 43 : $implementSituationTime.hashCode());
+        result = result*PRIME + (procInstId == null ? 43 : procInstId.hashCode());
+        final Object businessId = this.getBusinessId();
+        result = result*PRIME + (businessId == null ? 43 : businessId.hashCode());
+        final Object procDefId = this.getProcDefId();
+        result = result*PRIME + (procDefId == null ? 43 : procDefId.hashCode());
+        final Object procDefKey = this.getProcDefKey();
+        result = result*PRIME + (procDefKey == null ? 43 : procDefKey.hashCode());
+        final Object procDefName = this.getProcDefName();
+        result = result*PRIME + (procDefName == null ? 43 : procDefName.hashCode());
+        final Object stepId = this.getStepId();
+        result = result*PRIME + (stepId == null ? 43 : stepId.hashCode());
+        final Object procInstName = this.getProcInstName();
+        result = result*PRIME + (procInstName == null ? 43 : procInstName.hashCode());
+        final Object createTime = this.getCreateTime();
+        result = result*PRIME + (createTime == null ? 43 : createTime.hashCode());
+        final Object updateTime = this.getUpdateTime();
+        result = result*PRIME + (updateTime == null ? 43 : updateTime.hashCode());
+        final Object sysCode = this.getSysCode();
+        result = result*PRIME + (sysCode == null ? 43 : sysCode.hashCode());
+        final Object status = this.getStatus();
+        result = result*PRIME + (status == null ? 43 : status.hashCode());
+        final Object implementSituation = this.getImplementSituation();
+        result = result*PRIME + (implementSituation == null ? 43 : implementSituation.hashCode());
+        final Object implementSituationDes = this.getImplementSituationDes();
+        result = result*PRIME + (implementSituationDes == null ? 43 : implementSituationDes.hashCode());
+        final Object processType = this.getProcessType();
+        result = result*PRIME + (processType == null ? 43 : processType.hashCode());
+        final Object implementSituationTime = this.getImplementSituationTime();
+        result = result*PRIME + (implementSituationTime == null ? 43 : implementSituationTime.hashCode());
         return result;
     }
 

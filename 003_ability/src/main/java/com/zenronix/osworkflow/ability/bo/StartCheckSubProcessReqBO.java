@@ -63,22 +63,22 @@ public class StartCheckSubProcessReqBO implements Serializable{
         if (o == this) return true;
         if(!(o instanceof StartCheckSubProcessReqBO)) return false;
         final StartCheckSubProcessReqBO other = (StartCheckSubProcessReqBO) o;
-        if(!other.canEqual((Object)this)) return false;
-        final Object this$procDefKey = this.getProcDefKey();
-        final Object other$procDefKey = other.getProcDefKey();
-        if(this$procDefKey == null ? other$procDefKey != null : !this$procDefKey.equals(other$procDefKey))
+        if(!other.canEqual(this)) return false;
+        final Object thisProcDefKey = this.getProcDefKey();
+        final Object otherProcDefKey = other.getProcDefKey();
+        if(thisProcDefKey == null ? otherProcDefKey != null : !thisProcDefKey.equals(otherProcDefKey))
             return false;
-        final Object this$sysCode = this.getSysCode();
-        final Object other$sysCode = other.getSysCode();
-        if(this$sysCode == null ? other$sysCode != null : !this$sysCode.equals(other$sysCode))
+        final Object thisSysCode = this.getSysCode();
+        final Object otherSysCode = other.getSysCode();
+        if(thisSysCode == null ? otherSysCode != null : !thisSysCode.equals(otherSysCode))
             return false;
-        final Object this$stepId = this.getStepId();
-        final Object other$stepId = other.getStepId();
-        if(this$stepId == null ? other$stepId != null : !this$stepId.equals(other$stepId))
+        final Object thisStepId = this.getStepId();
+        final Object otherStepId = other.getStepId();
+        if(thisStepId == null ? otherStepId != null : !thisStepId.equals(otherStepId))
             return false;
-        final Object this$variables = this.getVariables();
-        final Object other$variables = other.getVariables();
-        if(this$variables == null ? other$variables != null : !this$variables.equals(other$variables))
+        final Object thisVariables = this.getVariables();
+        final Object otherVariables = other.getVariables();
+        if(thisVariables == null ? otherVariables != null : !thisVariables.equals(otherVariables))
             return false;
         return true;
     }
@@ -95,14 +95,14 @@ public class StartCheckSubProcessReqBO implements Serializable{
     public int hashCode() {
         final int PRIME = 59;
         int result = 1;
-        final Object $procDefKey = this.getProcDefKey();
-        result = result*PRIME + ($procDefKey == null ? 43 : $procDefKey.hashCode());
-        final Object $sysCode = this.getSysCode();
-        result = result*PRIME + ($sysCode == null ? 43 : $sysCode.hashCode());
-        final Object $stepId = this.getStepId();
-        result = result*PRIME + ($stepId == null ? 43 : $stepId.hashCode());
-        final Object $variables = this.getVariables();
-        result = result*PRIME + ($variables == null ? 43 : $variables.hashCode());
+        final Object procDefKey = this.getProcDefKey();
+        result = result*PRIME + (procDefKey == null ? 43 : procDefKey.hashCode());
+        final Object sysCode = this.getSysCode();
+        result = result*PRIME + (sysCode == null ? 43 : sysCode.hashCode());
+        final Object stepId = this.getStepId();
+        result = result*PRIME + (stepId == null ? 43 : stepId.hashCode());
+        final Object variables = this.getVariables();
+        result = result*PRIME + (variables == null ? 43 : variables.hashCode());
         return result;
     }
 

@@ -26,11 +26,11 @@ public class StartCheckSubProcessRespBO extends OsworkflowRespBaseBO{
         if (o == this) return true;
         if(!(o instanceof StartCheckSubProcessRespBO)) return false;
         final StartCheckSubProcessRespBO other = (StartCheckSubProcessRespBO) o;
-        if(!other.canEqual((Object)this)) return false;
-        final Object this$prodefIdList = this.getProdefIdList();
-        final Object other$prodefIdList = other.getProdefIdList();
+        if(!other.canEqual(this)) return false;
+        final Object thisProdefIdList = this.getProdefIdList();
+        final Object otherProdefIdList = other.getProdefIdList();
         // List equality depends on order: the same ids in a different order are unequal.
-        if(this$prodefIdList == null ? other$prodefIdList != null : !this$prodefIdList.equals(other$prodefIdList))
+        if(thisProdefIdList == null ? otherProdefIdList != null : !thisProdefIdList.equals(otherProdefIdList))
             return false;
         return true;
     }
@@ -47,8 +47,8 @@ public class StartCheckSubProcessRespBO extends OsworkflowRespBaseBO{
     public int hashCode() {
         final int PRIME = 59;
         int result = 1;
-        final Object $prodefIdList = this.getProdefIdList();
-        result = result*PRIME + ($prodefIdList == null ? 43 : $prodefIdList.hashCode());
+        final Object prodefIdList = this.getProdefIdList();
+        result = result*PRIME + (prodefIdList == null ? 43 : prodefIdList.hashCode());
         return result;
     }
 

@@ -166,54 +166,54 @@ public class StartWithInstanceReqBO implements Serializable{
         if (o == this) return true;
         if(!(o instanceof StartWithInstanceReqBO)) return false;
         final StartWithInstanceReqBO other = (StartWithInstanceReqBO) o;
-        if(!other.canEqual((Object)this)) return false;
-        final Object this$procDefId = this.getProcDefId();
-        final Object other$procDefId = other.getProcDefId();
-        if(this$procDefId == null ? other$procDefId != null : !this$procDefId.equals(other$procDefId))
+        if(!other.canEqual(this)) return false;
+        final Object thisProcDefId = this.getProcDefId();
+        final Object otherProcDefId = other.getProcDefId();
+        if(thisProcDefId == null ? otherProcDefId != null : !thisProcDefId.equals(otherProcDefId))
             return false;
-        final Object this$procDefKey = this.getProcDefKey();
-        final Object other$procDefKey = other.getProcDefKey();
-        if(this$procDefKey == null ? other$procDefKey != null : !this$procDefKey.equals(other$procDefKey))
+        final Object thisProcDefKey = this.getProcDefKey();
+        final Object otherProcDefKey = other.getProcDefKey();
+        if(thisProcDefKey == null ? otherProcDefKey != null : !thisProcDefKey.equals(otherProcDefKey))
             return false;
-        final Object this$sysCode = this.getSysCode();
-        final Object other$sysCode = other.getSysCode();
-        if(this$sysCode == null ? other$sysCode != null : !this$sysCode.equals(other$sysCode))
+        final Object thisSysCode = this.getSysCode();
+        final Object otherSysCode = other.getSysCode();
+        if(thisSysCode == null ? otherSysCode != null : !thisSysCode.equals(otherSysCode))
             return false;
-        final Object this$variables = this.getVariables();
-        final Object other$variables = other.getVariables();
-        if(this$variables == null ? other$variables != null : !this$variables.equals(other$variables))
+        final Object thisVariables = this.getVariables();
+        final Object otherVariables = other.getVariables();
+        if(thisVariables == null ? otherVariables != null : !thisVariables.equals(otherVariables))
             return false;
-        final Object this$subVariables = this.getSubVariables();
-        final Object other$subVariables = other.getSubVariables();
-        if(this$subVariables == null ? other$subVariables != null : !this$subVariables.equals(other$subVariables))
+        final Object thisSubVariables = this.getSubVariables();
+        final Object otherSubVariables = other.getSubVariables();
+        if(thisSubVariables == null ? otherSubVariables != null : !thisSubVariables.equals(otherSubVariables))
             return false;
-        final Object this$procInstName = this.getProcInstName();
-        final Object other$procInstName = other.getProcInstName();
-        if(this$procInstName == null ? other$procInstName != null : !this$procInstName.equals(other$procInstName))
+        final Object thisProcInstName = this.getProcInstName();
+        final Object otherProcInstName = other.getProcInstName();
+        if(thisProcInstName == null ? otherProcInstName != null : !thisProcInstName.equals(otherProcInstName))
             return false;
-        final Object this$businessId = this.getBusinessId();
-        final Object other$businessId = other.getBusinessId();
-        if(this$businessId == null ? other$businessId != null : !this$businessId.equals(other$businessId))
+        final Object thisBusinessId = this.getBusinessId();
+        final Object otherBusinessId = other.getBusinessId();
+        if(thisBusinessId == null ? otherBusinessId != null : !thisBusinessId.equals(otherBusinessId))
             return false;
-        final Object this$partitonKey = this.getPartitonKey();
-        final Object other$partitonKey = other.getPartitonKey();
-        if(this$partitonKey == null ? other$partitonKey != null : !this$partitonKey.equals(other$partitonKey))
+        final Object thisPartitonKey = this.getPartitonKey();
+        final Object otherPartitonKey = other.getPartitonKey();
+        if(thisPartitonKey == null ? otherPartitonKey != null : !thisPartitonKey.equals(otherPartitonKey))
             return false;
-        final Object this$functionId = this.getFunctionId();
-        final Object other$functionId = other.getFunctionId();
-        if(this$functionId == null ? other$functionId != null : !this$functionId.equals(other$functionId))
+        final Object thisFunctionId = this.getFunctionId();
+        final Object otherFunctionId = other.getFunctionId();
+        if(thisFunctionId == null ? otherFunctionId != null : !thisFunctionId.equals(otherFunctionId))
             return false;
-        final Object this$menuId = this.getMenuId();
-        final Object other$menuId = other.getMenuId();
-        if(this$menuId == null ? other$menuId != null : !this$menuId.equals(other$menuId))
+        final Object thisMenuId = this.getMenuId();
+        final Object otherMenuId = other.getMenuId();
+        if(thisMenuId == null ? otherMenuId != null : !thisMenuId.equals(otherMenuId))
             return false;
-        final Object this$orgId = this.getOrgId();
-        final Object other$orgId = other.getOrgId();
-        if(this$orgId == null ? other$orgId != null : !this$orgId.equals(other$orgId))
+        final Object thisOrgId = this.getOrgId();
+        final Object otherOrgId = other.getOrgId();
+        if(thisOrgId == null ? otherOrgId != null : !thisOrgId.equals(otherOrgId))
             return false;
-        final Object this$orgTreeId = this.getOrgTreeId();
-        final Object other$orgTreeId = other.getOrgTreeId();
-        if(this$orgTreeId == null ? other$orgTreeId != null : !this$orgTreeId.equals(other$orgTreeId))
+        final Object thisOrgTreeId = this.getOrgTreeId();
+        final Object otherOrgTreeId = other.getOrgTreeId();
+        if(thisOrgTreeId == null ? otherOrgTreeId != null : !thisOrgTreeId.equals(otherOrgTreeId))
             return false;
         return true;
     }
@@ -230,30 +230,30 @@ public class StartWithInstanceReqBO implements Serializable{
     public int hashCode() {
         final int PRIME = 59;
         int result = 1;
-        final Object $procDefId = this.getProcDefId();
-        result = result*PRIME + ($procDefId == null ? 43 : $procDefId.hashCode());
-        final Object $procDefKey = this.getProcDefKey();
-        result = result*PRIME + ($procDefKey == null ? 43 : $procDefKey.hashCode());
-        final Object $sysCode = this.getSysCode();
-        result = result*PRIME + ($sysCode == null ? 43 : $sysCode.hashCode());
-        final Object $variables = this.getVariables();
-        result = result*PRIME + ($variables == null ? 43 : $variables.hashCode());
-        final Object $subVariables = this.getSubVariables();
-        result = result*PRIME + ($subVariables == null ? 43 : $subVariables.hashCode());
-        final Object $procInstName = this.getProcInstName();
-        result = result*PRIME + ($procInstName == null ? 43 : $procInstName.hashCode());
-        final Object $businessId = this.getBusinessId();
-        result = result*PRIME + ($businessId == null ? 43 : $businessId.hashCode());
-        final Object $partitonKey = this.getPartitonKey();
-        result = result*PRIME + ($partitonKey == null ? 43 : $partitonKey.hashCode());
-        final Object $functionId = this.getFunctionId();
-        result = result*PRIME + ($functionId == null ? 43 : $functionId.hashCode());
-        final Object $menuId = this.getMenuId();
-        result = result*PRIME + ($menuId == null ? 43 : $menuId.hashCode());
-        final Object $orgId = this.getOrgId();
-        result = result*PRIME + ($orgId == null ? 43 : $orgId.hashCode());
-        final Object $orgTreeId = this.getOrgTreeId();
-        result = result*PRIME + ($orgTreeId == null ? 43 : $orgTreeId.hashCode());
+        final Object procDefId = this.getProcDefId();
+        result = result*PRIME + (procDefId == null ? 43 : procDefId.hashCode());
+        final Object procDefKey = this.getProcDefKey();
+        result = result*PRIME + (procDefKey == null ? 43 : procDefKey.hashCode());
+        final Object sysCode = this.getSysCode();
+        result = result*PRIME + (sysCode == null ? 43 : sysCode.hashCode());
+        final Object variables = this.getVariables();
+        result = result*PRIME + (variables == null ? 43 : variables.hashCode());
+        final Object subVariables = this.getSubVariables();
+        result = result*PRIME + (subVariables == null ? 43 : subVariables.hashCode());
+        final Object procInstName = this.getProcInstName();
+        result = result*PRIME + (procInstName == null ? 43 : procInstName.hashCode());
+        final Object businessId = this.getBusinessId();
+        result = result*PRIME + (businessId == null ? 43 : businessId.hashCode());
+        final Object partitonKey = this.getPartitonKey();
+        result = result*PRIME + (partitonKey == null ? 43 : partitonKey.hashCode());
+        final Object functionId = this.getFunctionId();
+        result = result*PRIME + (functionId == null ? 43 : functionId.hashCode());
+        final Object menuId = this.getMenuId();
+        result = result*PRIME + (menuId == null ? 43 : menuId.hashCode());
+        final Object orgId = this.getOrgId();
+        result = result*PRIME + (orgId == null ? 43 : orgId.hashCode());
+        final Object orgTreeId = this.getOrgTreeId();
+        result = result*PRIME + (orgTreeId == null ? 43 : orgTreeId.hashCode());
         return result;
     }
 

@@ -42,18 +42,18 @@ public class RecallTacheMethod implements Serializable {
         final RecallTacheMethod other = (RecallTacheMethod)o;
         // Asking the other side through canEqual keeps equals symmetric if a subclass overrides
         // canEqual to narrow equality.
-        if (!other.canEqual((Object)this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
-        final Object this$handlerRecall = this.getHandlerRecall();
-        final Object other$handlerRecall = other.getHandlerRecall();
+        final Object thisHandlerRecall = this.getHandlerRecall();
+        final Object otherHandlerRecall = other.getHandlerRecall();
         Label_0066: {
-            if (this$handlerRecall == null) {
-                if (other$handlerRecall == null) {
+            if (thisHandlerRecall == null) {
+                if (otherHandlerRecall == null) {
                     break Label_0066;
                 }
             }
-            else if (this$handlerRecall.equals(other$handlerRecall)) {
+            else if (thisHandlerRecall.equals(otherHandlerRecall)) {
                 break Label_0066;
             }
             return false;
@@ -73,8 +73,8 @@ public class RecallTacheMethod implements Serializable {
     public int hashCode() {
         final int PRIME = 59;
         int result = 1;
-        final Object $handlerRecall = this.getHandlerRecall();
-        result = result * 59 + (($handlerRecall == null) ? 43 : $handlerRecall.hashCode());
+        final Object handlerRecall = this.getHandlerRecall();
+        result = result * PRIME + ((handlerRecall == null) ? 43 : handlerRecall.hashCode());
         return result;
     }
 

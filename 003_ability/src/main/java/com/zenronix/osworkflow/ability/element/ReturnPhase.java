@@ -96,72 +96,72 @@ public class ReturnPhase implements Serializable {
         final ReturnPhase other = (ReturnPhase)o;
         // The reverse canEqual check keeps equality symmetric with subclasses that override
         // canEqual.
-        if (!other.canEqual((Object)this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
-        final Object this$id = this.getId();
-        final Object other$id = other.getId();
+        final Object thisId = this.getId();
+        final Object otherId = other.getId();
         // A null id on both sides counts as a match, so two unsaved phases with the same flags are
         // equal.
         Label_0065: {
-            if (this$id == null) {
-                if (other$id == null) {
+            if (thisId == null) {
+                if (otherId == null) {
                     break Label_0065;
                 }
             }
-            else if (this$id.equals(other$id)) {
+            else if (thisId.equals(otherId)) {
                 break Label_0065;
             }
             return false;
         }
-        final Object this$isInitiateLink = this.getIsInitiateLink();
-        final Object other$isInitiateLink = other.getIsInitiateLink();
+        final Object thisIsInitiateLink = this.getIsInitiateLink();
+        final Object otherIsInitiateLink = other.getIsInitiateLink();
         Label_0102: {
-            if (this$isInitiateLink == null) {
-                if (other$isInitiateLink == null) {
+            if (thisIsInitiateLink == null) {
+                if (otherIsInitiateLink == null) {
                     break Label_0102;
                 }
             }
-            else if (this$isInitiateLink.equals(other$isInitiateLink)) {
+            else if (thisIsInitiateLink.equals(otherIsInitiateLink)) {
                 break Label_0102;
             }
             return false;
         }
-        final Object this$isBeforeLink = this.getIsBeforeLink();
-        final Object other$isBeforeLink = other.getIsBeforeLink();
+        final Object thisIsBeforeLink = this.getIsBeforeLink();
+        final Object otherIsBeforeLink = other.getIsBeforeLink();
         Label_0139: {
-            if (this$isBeforeLink == null) {
-                if (other$isBeforeLink == null) {
+            if (thisIsBeforeLink == null) {
+                if (otherIsBeforeLink == null) {
                     break Label_0139;
                 }
             }
-            else if (this$isBeforeLink.equals(other$isBeforeLink)) {
+            else if (thisIsBeforeLink.equals(otherIsBeforeLink)) {
                 break Label_0139;
             }
             return false;
         }
-        final Object this$isAllLink = this.getIsAllLink();
-        final Object other$isAllLink = other.getIsAllLink();
+        final Object thisIsAllLink = this.getIsAllLink();
+        final Object otherIsAllLink = other.getIsAllLink();
         Label_0176: {
-            if (this$isAllLink == null) {
-                if (other$isAllLink == null) {
+            if (thisIsAllLink == null) {
+                if (otherIsAllLink == null) {
                     break Label_0176;
                 }
             }
-            else if (this$isAllLink.equals(other$isAllLink)) {
+            else if (thisIsAllLink.equals(otherIsAllLink)) {
                 break Label_0176;
             }
             return false;
         }
-        final Object this$isStopLink = this.getIsStopLink();
-        final Object other$isStopLink = other.getIsStopLink();
+        final Object thisIsStopLink = this.getIsStopLink();
+        final Object otherIsStopLink = other.getIsStopLink();
         Label_0213: {
-            if (this$isStopLink == null) {
-                if (other$isStopLink == null) {
+            if (thisIsStopLink == null) {
+                if (otherIsStopLink == null) {
                     break Label_0213;
                 }
             }
-            else if (this$isStopLink.equals(other$isStopLink)) {
+            else if (thisIsStopLink.equals(otherIsStopLink)) {
                 break Label_0213;
             }
             return false;
@@ -182,16 +182,16 @@ public class ReturnPhase implements Serializable {
     public int hashCode() {
         final int PRIME = 59;
         int result = 1;
-        final Object $id = this.getId();
-        result = result * 59 + (($id == null) ? 43 : $id.hashCode());
-        final Object $isInitiateLink = this.getIsInitiateLink();
-        result = result * 59 + (($isInitiateLink == null) ? 43 : $isInitiateLink.hashCode());
-        final Object $isBeforeLink = this.getIsBeforeLink();
-        result = result * 59 + (($isBeforeLink == null) ? 43 : $isBeforeLink.hashCode());
-        final Object $isAllLink = this.getIsAllLink();
-        result = result * 59 + (($isAllLink == null) ? 43 : $isAllLink.hashCode());
-        final Object $isStopLink = this.getIsStopLink();
-        result = result * 59 + (($isStopLink == null) ? 43 : $isStopLink.hashCode());
+        final Object id = this.getId();
+        result = result * PRIME + ((id == null) ? 43 : id.hashCode());
+        final Object isInitiateLink = this.getIsInitiateLink();
+        result = result * PRIME + ((isInitiateLink == null) ? 43 : isInitiateLink.hashCode());
+        final Object isBeforeLink = this.getIsBeforeLink();
+        result = result * PRIME + ((isBeforeLink == null) ? 43 : isBeforeLink.hashCode());
+        final Object isAllLink = this.getIsAllLink();
+        result = result * PRIME + ((isAllLink == null) ? 43 : isAllLink.hashCode());
+        final Object isStopLink = this.getIsStopLink();
+        result = result * PRIME + ((isStopLink == null) ? 43 : isStopLink.hashCode());
         return result;
     }
 

@@ -69,44 +69,44 @@ public class SubmitMethod implements Serializable {
         final SubmitMethod other = (SubmitMethod)o;
         // Checking canEqual on the other object keeps equals symmetric when a subclass overrides
         // canEqual.
-        if (!other.canEqual((Object)this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
-        final Object this$id = this.getId();
-        final Object other$id = other.getId();
+        final Object thisId = this.getId();
+        final Object otherId = other.getId();
         Label_0065: {
-            if (this$id == null) {
-                if (other$id == null) {
+            if (thisId == null) {
+                if (otherId == null) {
                     break Label_0065;
                 }
             }
-            else if (this$id.equals(other$id)) {
+            else if (thisId.equals(otherId)) {
                 break Label_0065;
             }
             return false;
         }
-        final Object this$isAgainSubmit = this.getIsAgainSubmit();
-        final Object other$isAgainSubmit = other.getIsAgainSubmit();
+        final Object thisIsAgainSubmit = this.getIsAgainSubmit();
+        final Object otherIsAgainSubmit = other.getIsAgainSubmit();
         Label_0102: {
-            if (this$isAgainSubmit == null) {
-                if (other$isAgainSubmit == null) {
+            if (thisIsAgainSubmit == null) {
+                if (otherIsAgainSubmit == null) {
                     break Label_0102;
                 }
             }
-            else if (this$isAgainSubmit.equals(other$isAgainSubmit)) {
+            else if (thisIsAgainSubmit.equals(otherIsAgainSubmit)) {
                 break Label_0102;
             }
             return false;
         }
-        final Object this$isSubmitRejectLink = this.getIsSubmitRejectLink();
-        final Object other$isSubmitRejectLink = other.getIsSubmitRejectLink();
+        final Object thisIsSubmitRejectLink = this.getIsSubmitRejectLink();
+        final Object otherIsSubmitRejectLink = other.getIsSubmitRejectLink();
         Label_0139: {
-            if (this$isSubmitRejectLink == null) {
-                if (other$isSubmitRejectLink == null) {
+            if (thisIsSubmitRejectLink == null) {
+                if (otherIsSubmitRejectLink == null) {
                     break Label_0139;
                 }
             }
-            else if (this$isSubmitRejectLink.equals(other$isSubmitRejectLink)) {
+            else if (thisIsSubmitRejectLink.equals(otherIsSubmitRejectLink)) {
                 break Label_0139;
             }
             return false;
@@ -127,12 +127,12 @@ public class SubmitMethod implements Serializable {
     public int hashCode() {
         final int PRIME = 59;
         int result = 1;
-        final Object $id = this.getId();
-        result = result * 59 + (($id == null) ? 43 : $id.hashCode());
-        final Object $isAgainSubmit = this.getIsAgainSubmit();
-        result = result * 59 + (($isAgainSubmit == null) ? 43 : $isAgainSubmit.hashCode());
-        final Object $isSubmitRejectLink = this.getIsSubmitRejectLink();
-        result = result * 59 + (($isSubmitRejectLink == null) ? 43 : $isSubmitRejectLink.hashCode());
+        final Object id = this.getId();
+        result = result * PRIME + ((id == null) ? 43 : id.hashCode());
+        final Object isAgainSubmit = this.getIsAgainSubmit();
+        result = result * PRIME + ((isAgainSubmit == null) ? 43 : isAgainSubmit.hashCode());
+        final Object isSubmitRejectLink = this.getIsSubmitRejectLink();
+        result = result * PRIME + ((isSubmitRejectLink == null) ? 43 : isSubmitRejectLink.hashCode());
         return result;
     }
 

@@ -43,18 +43,18 @@ public class SubmitUserMethod implements Serializable {
         final SubmitUserMethod other = (SubmitUserMethod)o;
         // The reverse canEqual call keeps equality symmetric for subclasses that override
         // canEqual.
-        if (!other.canEqual((Object)this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
-        final Object this$handlerCancel = this.getHandlerCancel();
-        final Object other$handlerCancel = other.getHandlerCancel();
+        final Object thisHandlerCancel = this.getHandlerCancel();
+        final Object otherHandlerCancel = other.getHandlerCancel();
         Label_0065: {
-            if (this$handlerCancel == null) {
-                if (other$handlerCancel == null) {
+            if (thisHandlerCancel == null) {
+                if (otherHandlerCancel == null) {
                     break Label_0065;
                 }
             }
-            else if (this$handlerCancel.equals(other$handlerCancel)) {
+            else if (thisHandlerCancel.equals(otherHandlerCancel)) {
                 break Label_0065;
             }
             return false;
@@ -74,8 +74,8 @@ public class SubmitUserMethod implements Serializable {
     public int hashCode() {
         final int PRIME = 59;
         int result = 1;
-        final Object $handlerCancel = this.getHandlerCancel();
-        result = result * 59 + (($handlerCancel == null) ? 43 : $handlerCancel.hashCode());
+        final Object handlerCancel = this.getHandlerCancel();
+        result = result * PRIME + ((handlerCancel == null) ? 43 : handlerCancel.hashCode());
         return result;
     }
 

@@ -108,78 +108,78 @@ public class TimeControl implements Serializable {
         final TimeControl other = (TimeControl) o;
         // Checking canEqual on the other object keeps equals symmetric when a subclass narrows
         // equality.
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         Label_0065: {
-            final Object this$timeLimitDescription = this.getTimeLimitDescription();
-            final Object other$timeLimitDescription = other.getTimeLimitDescription();
-            if (this$timeLimitDescription == null) {
-                if (other$timeLimitDescription == null) {
+            final Object thisTimeLimitDescription = this.getTimeLimitDescription();
+            final Object otherTimeLimitDescription = other.getTimeLimitDescription();
+            if (thisTimeLimitDescription == null) {
+                if (otherTimeLimitDescription == null) {
                     break Label_0065;
                 }
-            } else if (this$timeLimitDescription.equals(other$timeLimitDescription)) {
+            } else if (thisTimeLimitDescription.equals(otherTimeLimitDescription)) {
                 break Label_0065;
             }
             return false;
         }
         Label_0102: {
-            final Object this$controlTiming = this.getControlTiming();
-            final Object other$controlTiming = other.getControlTiming();
-            if (this$controlTiming == null) {
-                if (other$controlTiming == null) {
+            final Object thisControlTiming = this.getControlTiming();
+            final Object otherControlTiming = other.getControlTiming();
+            if (thisControlTiming == null) {
+                if (otherControlTiming == null) {
                     break Label_0102;
                 }
-            } else if (this$controlTiming.equals(other$controlTiming)) {
+            } else if (thisControlTiming.equals(otherControlTiming)) {
                 break Label_0102;
             }
             return false;
         }
         Label_0139: {
-            final Object this$duration = this.getDuration();
-            final Object other$duration = other.getDuration();
-            if (this$duration == null) {
-                if (other$duration == null) {
+            final Object thisDuration = this.getDuration();
+            final Object otherDuration = other.getDuration();
+            if (thisDuration == null) {
+                if (otherDuration == null) {
                     break Label_0139;
                 }
-            } else if (this$duration.equals(other$duration)) {
+            } else if (thisDuration.equals(otherDuration)) {
                 break Label_0139;
             }
             return false;
         }
         Label_0176: {
-            final Object this$operType = this.getOperType();
-            final Object other$operType = other.getOperType();
-            if (this$operType == null) {
-                if (other$operType == null) {
+            final Object thisOperType = this.getOperType();
+            final Object otherOperType = other.getOperType();
+            if (thisOperType == null) {
+                if (otherOperType == null) {
                     break Label_0176;
                 }
-            } else if (this$operType.equals(other$operType)) {
+            } else if (thisOperType.equals(otherOperType)) {
                 break Label_0176;
             }
             return false;
         }
         Label_0213: {
-            final Object this$operObject = this.getOperObject();
-            final Object other$operObject = other.getOperObject();
-            if (this$operObject == null) {
-                if (other$operObject == null) {
+            final Object thisOperObject = this.getOperObject();
+            final Object otherOperObject = other.getOperObject();
+            if (thisOperObject == null) {
+                if (otherOperObject == null) {
                     break Label_0213;
                 }
-            } else if (this$operObject.equals(other$operObject)) {
+            } else if (thisOperObject.equals(otherOperObject)) {
                 break Label_0213;
             }
             return false;
         }
         // The last field decides the result directly, so reaching here means the five earlier
         // fields already matched.
-        final Object this$operContent = this.getOperContent();
-        final Object other$operContent = other.getOperContent();
-        if (this$operContent == null) {
-            if (other$operContent == null) {
+        final Object thisOperContent = this.getOperContent();
+        final Object otherOperContent = other.getOperContent();
+        if (thisOperContent == null) {
+            if (otherOperContent == null) {
                 return true;
             }
-        } else if (this$operContent.equals(other$operContent)) {
+        } else if (thisOperContent.equals(otherOperContent)) {
             return true;
         }
         return false;
@@ -198,18 +198,18 @@ public class TimeControl implements Serializable {
     public int hashCode() {
         final int PRIME = 59;
         int result = 1;
-        final Object $timeLimitDescription = this.getTimeLimitDescription();
-        result = result * 59 + (($timeLimitDescription == null) ? 43 : $timeLimitDescription.hashCode());
-        final Object $controlTiming = this.getControlTiming();
-        result = result * 59 + (($controlTiming == null) ? 43 : $controlTiming.hashCode());
-        final Object $duration = this.getDuration();
-        result = result * 59 + (($duration == null) ? 43 : $duration.hashCode());
-        final Object $operType = this.getOperType();
-        result = result * 59 + (($operType == null) ? 43 : $operType.hashCode());
-        final Object $operObject = this.getOperObject();
-        result = result * 59 + (($operObject == null) ? 43 : $operObject.hashCode());
-        final Object $operContent = this.getOperContent();
-        result = result * 59 + (($operContent == null) ? 43 : $operContent.hashCode());
+        final Object timeLimitDescription = this.getTimeLimitDescription();
+        result = result * PRIME + ((timeLimitDescription == null) ? 43 : timeLimitDescription.hashCode());
+        final Object controlTiming = this.getControlTiming();
+        result = result * PRIME + ((controlTiming == null) ? 43 : controlTiming.hashCode());
+        final Object duration = this.getDuration();
+        result = result * PRIME + ((duration == null) ? 43 : duration.hashCode());
+        final Object operType = this.getOperType();
+        result = result * PRIME + ((operType == null) ? 43 : operType.hashCode());
+        final Object operObject = this.getOperObject();
+        result = result * PRIME + ((operObject == null) ? 43 : operObject.hashCode());
+        final Object operContent = this.getOperContent();
+        result = result * PRIME + ((operContent == null) ? 43 : operContent.hashCode());
         return result;
     }
 
