@@ -301,251 +301,251 @@ public class EacProjectAbilityBO implements Serializable {
                 // Each labelled block follows one pattern: breaking out means the field matched,
                 // and falling through to the return below means it did not. Two nulls count as
                 // equal. A null on only one side fails without calling equals on null.
-                label183: {
-                    Object this$id = this.getId();
-                    Object other$id = other.getId();
-                    if (this$id == null) {
-                        if (other$id == null) {
-                            break label183;
+                idMatches: {
+                    Object thisId = this.getId();
+                    Object otherId = other.getId();
+                    if (thisId == null) {
+                        if (otherId == null) {
+                            break idMatches;
                         }
-                    } else if (this$id.equals(other$id)) {
-                        break label183;
+                    } else if (thisId.equals(otherId)) {
+                        break idMatches;
                     }
 
                     return false;
                 }
 
-                Object this$projectId = this.getProjectId();
-                Object other$projectId = other.getProjectId();
-                if (this$projectId == null) {
-                    if (other$projectId != null) {
+                Object thisProjectId = this.getProjectId();
+                Object otherProjectId = other.getProjectId();
+                if (thisProjectId == null) {
+                    if (otherProjectId != null) {
                         return false;
                     }
-                } else if (!this$projectId.equals(other$projectId)) {
+                } else if (!thisProjectId.equals(otherProjectId)) {
                     return false;
                 }
 
-                Object this$modelId = this.getModelId();
-                Object other$modelId = other.getModelId();
-                if (this$modelId == null) {
-                    if (other$modelId != null) {
+                Object thisModelId = this.getModelId();
+                Object otherModelId = other.getModelId();
+                if (thisModelId == null) {
+                    if (otherModelId != null) {
                         return false;
                     }
-                } else if (!this$modelId.equals(other$modelId)) {
+                } else if (!thisModelId.equals(otherModelId)) {
                     return false;
                 }
 
-                label162: {
-                    Object this$projectName = this.getProjectName();
-                    Object other$projectName = other.getProjectName();
-                    if (this$projectName == null) {
-                        if (other$projectName == null) {
-                            break label162;
+                projectNameMatches: {
+                    Object thisProjectName = this.getProjectName();
+                    Object otherProjectName = other.getProjectName();
+                    if (thisProjectName == null) {
+                        if (otherProjectName == null) {
+                            break projectNameMatches;
                         }
-                    } else if (this$projectName.equals(other$projectName)) {
-                        break label162;
+                    } else if (thisProjectName.equals(otherProjectName)) {
+                        break projectNameMatches;
                     }
 
                     return false;
                 }
 
-                label155: {
+                projectVerMatches: {
                     // Integer.equals compares by value, so versions outside the small cached range
                     // still compare correctly here, unlike with ==.
-                    Object this$projectVer = this.getProjectVer();
-                    Object other$projectVer = other.getProjectVer();
-                    if (this$projectVer == null) {
-                        if (other$projectVer == null) {
-                            break label155;
+                    Object thisProjectVer = this.getProjectVer();
+                    Object otherProjectVer = other.getProjectVer();
+                    if (thisProjectVer == null) {
+                        if (otherProjectVer == null) {
+                            break projectVerMatches;
                         }
-                    } else if (this$projectVer.equals(other$projectVer)) {
-                        break label155;
+                    } else if (thisProjectVer.equals(otherProjectVer)) {
+                        break projectVerMatches;
                     }
 
                     return false;
                 }
 
-                Object this$projectCode = this.getProjectCode();
-                Object other$projectCode = other.getProjectCode();
-                if (this$projectCode == null) {
-                    if (other$projectCode != null) {
+                Object thisProjectCode = this.getProjectCode();
+                Object otherProjectCode = other.getProjectCode();
+                if (thisProjectCode == null) {
+                    if (otherProjectCode != null) {
                         return false;
                     }
-                } else if (!this$projectCode.equals(other$projectCode)) {
+                } else if (!thisProjectCode.equals(otherProjectCode)) {
                     return false;
                 }
 
-                label141: {
-                    Object this$projectDesc = this.getProjectDesc();
-                    Object other$projectDesc = other.getProjectDesc();
-                    if (this$projectDesc == null) {
-                        if (other$projectDesc == null) {
-                            break label141;
+                projectDescMatches: {
+                    Object thisProjectDesc = this.getProjectDesc();
+                    Object otherProjectDesc = other.getProjectDesc();
+                    if (thisProjectDesc == null) {
+                        if (otherProjectDesc == null) {
+                            break projectDescMatches;
                         }
-                    } else if (this$projectDesc.equals(other$projectDesc)) {
-                        break label141;
+                    } else if (thisProjectDesc.equals(otherProjectDesc)) {
+                        break projectDescMatches;
                     }
 
                     return false;
                 }
 
-                label134: {
-                    Object this$busiType = this.getBusiType();
-                    Object other$busiType = other.getBusiType();
-                    if (this$busiType == null) {
-                        if (other$busiType == null) {
-                            break label134;
+                busiTypeMatches: {
+                    Object thisBusiType = this.getBusiType();
+                    Object otherBusiType = other.getBusiType();
+                    if (thisBusiType == null) {
+                        if (otherBusiType == null) {
+                            break busiTypeMatches;
                         }
-                    } else if (this$busiType.equals(other$busiType)) {
-                        break label134;
+                    } else if (thisBusiType.equals(otherBusiType)) {
+                        break busiTypeMatches;
                     }
 
                     return false;
                 }
 
-                label127: {
-                    Object this$approvResId = this.getApprovResId();
-                    Object other$approvResId = other.getApprovResId();
-                    if (this$approvResId == null) {
-                        if (other$approvResId == null) {
-                            break label127;
+                approvResIdMatches: {
+                    Object thisApprovResId = this.getApprovResId();
+                    Object otherApprovResId = other.getApprovResId();
+                    if (thisApprovResId == null) {
+                        if (otherApprovResId == null) {
+                            break approvResIdMatches;
                         }
-                    } else if (this$approvResId.equals(other$approvResId)) {
-                        break label127;
+                    } else if (thisApprovResId.equals(otherApprovResId)) {
+                        break approvResIdMatches;
                     }
 
                     return false;
                 }
 
-                Object this$createTime = this.getCreateTime();
-                Object other$createTime = other.getCreateTime();
+                Object thisCreateTime = this.getCreateTime();
+                Object otherCreateTime = other.getCreateTime();
                 // Date.equals compares epoch milliseconds, so two times that print the same but
                 // differ below one second are still unequal.
-                if (this$createTime == null) {
-                    if (other$createTime != null) {
+                if (thisCreateTime == null) {
+                    if (otherCreateTime != null) {
                         return false;
                     }
-                } else if (!this$createTime.equals(other$createTime)) {
+                } else if (!thisCreateTime.equals(otherCreateTime)) {
                     return false;
                 }
 
-                label113: {
-                    Object this$updateTime = this.getUpdateTime();
-                    Object other$updateTime = other.getUpdateTime();
-                    if (this$updateTime == null) {
-                        if (other$updateTime == null) {
-                            break label113;
+                updateTimeMatches: {
+                    Object thisUpdateTime = this.getUpdateTime();
+                    Object otherUpdateTime = other.getUpdateTime();
+                    if (thisUpdateTime == null) {
+                        if (otherUpdateTime == null) {
+                            break updateTimeMatches;
                         }
-                    } else if (this$updateTime.equals(other$updateTime)) {
-                        break label113;
+                    } else if (thisUpdateTime.equals(otherUpdateTime)) {
+                        break updateTimeMatches;
                     }
 
                     return false;
                 }
 
-                Object this$sysCode = this.getSysCode();
-                Object other$sysCode = other.getSysCode();
-                if (this$sysCode == null) {
-                    if (other$sysCode != null) {
+                Object thisSysCode = this.getSysCode();
+                Object otherSysCode = other.getSysCode();
+                if (thisSysCode == null) {
+                    if (otherSysCode != null) {
                         return false;
                     }
-                } else if (!this$sysCode.equals(other$sysCode)) {
+                } else if (!thisSysCode.equals(otherSysCode)) {
                     return false;
                 }
 
-                label99: {
-                    Object this$status = this.getStatus();
-                    Object other$status = other.getStatus();
-                    if (this$status == null) {
-                        if (other$status == null) {
-                            break label99;
+                statusMatches: {
+                    Object thisStatus = this.getStatus();
+                    Object otherStatus = other.getStatus();
+                    if (thisStatus == null) {
+                        if (otherStatus == null) {
+                            break statusMatches;
                         }
-                    } else if (this$status.equals(other$status)) {
-                        break label99;
+                    } else if (thisStatus.equals(otherStatus)) {
+                        break statusMatches;
                     }
 
                     return false;
                 }
 
-                Object this$procDefKey = this.getProcDefKey();
-                Object other$procDefKey = other.getProcDefKey();
-                if (this$procDefKey == null) {
-                    if (other$procDefKey != null) {
+                Object thisProcDefKey = this.getProcDefKey();
+                Object otherProcDefKey = other.getProcDefKey();
+                if (thisProcDefKey == null) {
+                    if (otherProcDefKey != null) {
                         return false;
                     }
-                } else if (!this$procDefKey.equals(other$procDefKey)) {
+                } else if (!thisProcDefKey.equals(otherProcDefKey)) {
                     return false;
                 }
 
-                label85: {
-                    Object this$procDefId = this.getProcDefId();
-                    Object other$procDefId = other.getProcDefId();
-                    if (this$procDefId == null) {
-                        if (other$procDefId == null) {
-                            break label85;
+                procDefIdMatches: {
+                    Object thisProcDefId = this.getProcDefId();
+                    Object otherProcDefId = other.getProcDefId();
+                    if (thisProcDefId == null) {
+                        if (otherProcDefId == null) {
+                            break procDefIdMatches;
                         }
-                    } else if (this$procDefId.equals(other$procDefId)) {
-                        break label85;
+                    } else if (thisProcDefId.equals(otherProcDefId)) {
+                        break procDefIdMatches;
                     }
 
                     return false;
                 }
 
-                Object this$procModelId = this.getProcModelId();
-                Object other$procModelId = other.getProcModelId();
-                if (this$procModelId == null) {
-                    if (other$procModelId != null) {
+                Object thisProcModelId = this.getProcModelId();
+                Object otherProcModelId = other.getProcModelId();
+                if (thisProcModelId == null) {
+                    if (otherProcModelId != null) {
                         return false;
                     }
-                } else if (!this$procModelId.equals(other$procModelId)) {
+                } else if (!thisProcModelId.equals(otherProcModelId)) {
                     return false;
                 }
 
-                label71: {
-                    Object this$createUserId = this.getCreateUserId();
-                    Object other$createUserId = other.getCreateUserId();
-                    if (this$createUserId == null) {
-                        if (other$createUserId == null) {
-                            break label71;
+                createUserIdMatches: {
+                    Object thisCreateUserId = this.getCreateUserId();
+                    Object otherCreateUserId = other.getCreateUserId();
+                    if (thisCreateUserId == null) {
+                        if (otherCreateUserId == null) {
+                            break createUserIdMatches;
                         }
-                    } else if (this$createUserId.equals(other$createUserId)) {
-                        break label71;
+                    } else if (thisCreateUserId.equals(otherCreateUserId)) {
+                        break createUserIdMatches;
                     }
 
                     return false;
                 }
 
-                label64: {
-                    Object this$createUserName = this.getCreateUserName();
-                    Object other$createUserName = other.getCreateUserName();
-                    if (this$createUserName == null) {
-                        if (other$createUserName == null) {
-                            break label64;
+                createUserNameMatches: {
+                    Object thisCreateUserName = this.getCreateUserName();
+                    Object otherCreateUserName = other.getCreateUserName();
+                    if (thisCreateUserName == null) {
+                        if (otherCreateUserName == null) {
+                            break createUserNameMatches;
                         }
-                    } else if (this$createUserName.equals(other$createUserName)) {
-                        break label64;
+                    } else if (thisCreateUserName.equals(otherCreateUserName)) {
+                        break createUserNameMatches;
                     }
 
                     return false;
                 }
 
-                Object this$updateUserId = this.getUpdateUserId();
-                Object other$updateUserId = other.getUpdateUserId();
-                if (this$updateUserId == null) {
-                    if (other$updateUserId != null) {
+                Object thisUpdateUserId = this.getUpdateUserId();
+                Object otherUpdateUserId = other.getUpdateUserId();
+                if (thisUpdateUserId == null) {
+                    if (otherUpdateUserId != null) {
                         return false;
                     }
-                } else if (!this$updateUserId.equals(other$updateUserId)) {
+                } else if (!thisUpdateUserId.equals(otherUpdateUserId)) {
                     return false;
                 }
 
-                Object this$updateUserName = this.getUpdateUserName();
-                Object other$updateUserName = other.getUpdateUserName();
-                if (this$updateUserName == null) {
-                    if (other$updateUserName != null) {
+                Object thisUpdateUserName = this.getUpdateUserName();
+                Object otherUpdateUserName = other.getUpdateUserName();
+                if (thisUpdateUserName == null) {
+                    if (otherUpdateUserName != null) {
                         return false;
                     }
-                } else if (!this$updateUserName.equals(other$updateUserName)) {
+                } else if (!thisUpdateUserName.equals(otherUpdateUserName)) {
                     return false;
                 }
 
@@ -571,52 +571,50 @@ public class EacProjectAbilityBO implements Serializable {
      * be found.
      */
     public int hashCode() {
-        // PRIME is never read. The multiplier is written out as 59 on each line below, so changing
-        // only this variable has no effect.
         int PRIME = 59;
         int result = 1;
-        Object $id = this.getId();
+        Object id = this.getId();
         // 43 stands in for a null field, so a null field still changes the result. Without it,
         // all-null and non-null values whose hash is 0 would mix into the result alike.
-        result = result * 59 + ($id == null ? 43 : $id.hashCode());
-        Object $projectId = this.getProjectId();
-        result = result * 59 + ($projectId == null ? 43 : $projectId.hashCode());
-        Object $modelId = this.getModelId();
-        result = result * 59 + ($modelId == null ? 43 : $modelId.hashCode());
-        Object $projectName = this.getProjectName();
-        result = result * 59 + ($projectName == null ? 43 : $projectName.hashCode());
-        Object $projectVer = this.getProjectVer();
-        result = result * 59 + ($projectVer == null ? 43 : $projectVer.hashCode());
-        Object $projectCode = this.getProjectCode();
-        result = result * 59 + ($projectCode == null ? 43 : $projectCode.hashCode());
-        Object $projectDesc = this.getProjectDesc();
-        result = result * 59 + ($projectDesc == null ? 43 : $projectDesc.hashCode());
-        Object $busiType = this.getBusiType();
-        result = result * 59 + ($busiType == null ? 43 : $busiType.hashCode());
-        Object $approvResId = this.getApprovResId();
-        result = result * 59 + ($approvResId == null ? 43 : $approvResId.hashCode());
-        Object $createTime = this.getCreateTime();
-        result = result * 59 + ($createTime == null ? 43 : $createTime.hashCode());
-        Object $updateTime = this.getUpdateTime();
-        result = result * 59 + ($updateTime == null ? 43 : $updateTime.hashCode());
-        Object $sysCode = this.getSysCode();
-        result = result * 59 + ($sysCode == null ? 43 : $sysCode.hashCode());
-        Object $status = this.getStatus();
-        result = result * 59 + ($status == null ? 43 : $status.hashCode());
-        Object $procDefKey = this.getProcDefKey();
-        result = result * 59 + ($procDefKey == null ? 43 : $procDefKey.hashCode());
-        Object $procDefId = this.getProcDefId();
-        result = result * 59 + ($procDefId == null ? 43 : $procDefId.hashCode());
-        Object $procModelId = this.getProcModelId();
-        result = result * 59 + ($procModelId == null ? 43 : $procModelId.hashCode());
-        Object $createUserId = this.getCreateUserId();
-        result = result * 59 + ($createUserId == null ? 43 : $createUserId.hashCode());
-        Object $createUserName = this.getCreateUserName();
-        result = result * 59 + ($createUserName == null ? 43 : $createUserName.hashCode());
-        Object $updateUserId = this.getUpdateUserId();
-        result = result * 59 + ($updateUserId == null ? 43 : $updateUserId.hashCode());
-        Object $updateUserName = this.getUpdateUserName();
-        result = result * 59 + ($updateUserName == null ? 43 : $updateUserName.hashCode());
+        result = result * PRIME + (id == null ? 43 : id.hashCode());
+        Object projectId = this.getProjectId();
+        result = result * PRIME + (projectId == null ? 43 : projectId.hashCode());
+        Object modelId = this.getModelId();
+        result = result * PRIME + (modelId == null ? 43 : modelId.hashCode());
+        Object projectName = this.getProjectName();
+        result = result * PRIME + (projectName == null ? 43 : projectName.hashCode());
+        Object projectVer = this.getProjectVer();
+        result = result * PRIME + (projectVer == null ? 43 : projectVer.hashCode());
+        Object projectCode = this.getProjectCode();
+        result = result * PRIME + (projectCode == null ? 43 : projectCode.hashCode());
+        Object projectDesc = this.getProjectDesc();
+        result = result * PRIME + (projectDesc == null ? 43 : projectDesc.hashCode());
+        Object busiType = this.getBusiType();
+        result = result * PRIME + (busiType == null ? 43 : busiType.hashCode());
+        Object approvResId = this.getApprovResId();
+        result = result * PRIME + (approvResId == null ? 43 : approvResId.hashCode());
+        Object createTime = this.getCreateTime();
+        result = result * PRIME + (createTime == null ? 43 : createTime.hashCode());
+        Object updateTime = this.getUpdateTime();
+        result = result * PRIME + (updateTime == null ? 43 : updateTime.hashCode());
+        Object sysCode = this.getSysCode();
+        result = result * PRIME + (sysCode == null ? 43 : sysCode.hashCode());
+        Object status = this.getStatus();
+        result = result * PRIME + (status == null ? 43 : status.hashCode());
+        Object procDefKey = this.getProcDefKey();
+        result = result * PRIME + (procDefKey == null ? 43 : procDefKey.hashCode());
+        Object procDefId = this.getProcDefId();
+        result = result * PRIME + (procDefId == null ? 43 : procDefId.hashCode());
+        Object procModelId = this.getProcModelId();
+        result = result * PRIME + (procModelId == null ? 43 : procModelId.hashCode());
+        Object createUserId = this.getCreateUserId();
+        result = result * PRIME + (createUserId == null ? 43 : createUserId.hashCode());
+        Object createUserName = this.getCreateUserName();
+        result = result * PRIME + (createUserName == null ? 43 : createUserName.hashCode());
+        Object updateUserId = this.getUpdateUserId();
+        result = result * PRIME + (updateUserId == null ? 43 : updateUserId.hashCode());
+        Object updateUserName = this.getUpdateUserName();
+        result = result * PRIME + (updateUserName == null ? 43 : updateUserName.hashCode());
         return result;
     }
 

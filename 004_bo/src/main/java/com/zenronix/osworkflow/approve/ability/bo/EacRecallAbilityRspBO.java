@@ -53,14 +53,14 @@ public class EacRecallAbilityRspBO extends EacRspBaseBO {
         final EacRecallAbilityRspBO other = (EacRecallAbilityRspBO) o;
         // Asks the other side too, so a subclass that narrows canEqual is never equal to a plain
         // instance, keeping equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
-        final Object this$taskList = this.getTaskList();
-        final Object other$taskList = other.getTaskList();
+        if (!other.canEqual(this)) return false;
+        final Object thisTaskList = this.getTaskList();
+        final Object otherTaskList = other.getTaskList();
         // Two null lists count as equal; otherwise list equality compares elements in order.
-        if (this$taskList == null ? other$taskList != null : !this$taskList.equals(other$taskList)) return false;
-        final Object this$recallTaskList = this.getRecallTaskList();
-        final Object other$recallTaskList = other.getRecallTaskList();
-        if (this$recallTaskList == null ? other$recallTaskList != null : !this$recallTaskList.equals(other$recallTaskList))
+        if (thisTaskList == null ? otherTaskList != null : !thisTaskList.equals(otherTaskList)) return false;
+        final Object thisRecallTaskList = this.getRecallTaskList();
+        final Object otherRecallTaskList = other.getRecallTaskList();
+        if (thisRecallTaskList == null ? otherRecallTaskList != null : !thisRecallTaskList.equals(otherRecallTaskList))
             return false;
         return true;
     }
@@ -75,12 +75,12 @@ public class EacRecallAbilityRspBO extends EacRspBaseBO {
     public int hashCode() {
         final int PRIME = 59;
         int result = 1;
-        final Object $taskList = this.getTaskList();
+        final Object taskList = this.getTaskList();
         // Each field adds to result times 59, with 43 for null, so the value depends on field
         // order.
-        result = result * PRIME + ($taskList == null ? 43 : $taskList.hashCode());
-        final Object $recallTaskList = this.getRecallTaskList();
-        result = result * PRIME + ($recallTaskList == null ? 43 : $recallTaskList.hashCode());
+        result = result * PRIME + (taskList == null ? 43 : taskList.hashCode());
+        final Object recallTaskList = this.getRecallTaskList();
+        result = result * PRIME + (recallTaskList == null ? 43 : recallTaskList.hashCode());
         return result;
     }
 

@@ -36,13 +36,13 @@ public class EacRspBaseBO implements Serializable{
         if (o == this) return true;
         if (!(o instanceof EacRspBaseBO)) return false;
         final EacRspBaseBO other = (EacRspBaseBO) o;
-        if (!other.canEqual((Object) this)) return false;
-        final Object this$respCode = this.getRespCode();
-        final Object other$respCode = other.getRespCode();
-        if (this$respCode == null ? other$respCode != null : !this$respCode.equals(other$respCode)) return false;
-        final Object this$respDesc = this.getRespDesc();
-        final Object other$respDesc = other.getRespDesc();
-        if (this$respDesc == null ? other$respDesc != null : !this$respDesc.equals(other$respDesc)) return false;
+        if (!other.canEqual(this)) return false;
+        final Object thisRespCode = this.getRespCode();
+        final Object otherRespCode = other.getRespCode();
+        if (thisRespCode == null ? otherRespCode != null : !thisRespCode.equals(otherRespCode)) return false;
+        final Object thisRespDesc = this.getRespDesc();
+        final Object otherRespDesc = other.getRespDesc();
+        if (thisRespDesc == null ? otherRespDesc != null : !thisRespDesc.equals(otherRespDesc)) return false;
         return true;
     }
 
@@ -58,11 +58,11 @@ public class EacRspBaseBO implements Serializable{
     public int hashCode() {
         final int PRIME = 59;
         int result = 1;
-        final Object $respCode = this.getRespCode();
+        final Object respCode = this.getRespCode();
         // With both fields null this gives (1*59+43)*59+43 = 6061.
-        result = result * PRIME + ($respCode == null ? 43 : $respCode.hashCode());
-        final Object $respDesc = this.getRespDesc();
-        result = result * PRIME + ($respDesc == null ? 43 : $respDesc.hashCode());
+        result = result * PRIME + (respCode == null ? 43 : respCode.hashCode());
+        final Object respDesc = this.getRespDesc();
+        result = result * PRIME + (respDesc == null ? 43 : respDesc.hashCode());
         return result;
     }
 

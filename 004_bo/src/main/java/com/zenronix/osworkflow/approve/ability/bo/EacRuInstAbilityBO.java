@@ -155,58 +155,58 @@ public class EacRuInstAbilityBO implements Serializable {
         final EacRuInstAbilityBO other = (EacRuInstAbilityBO) o;
         // Symmetry check: a subclass whose canEqual rejects this class makes the comparison fail
         // both ways.
-        if (!other.canEqual((Object) this)) return false;
-        final Object this$id = this.getId();
-        final Object other$id = other.getId();
-        if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;
-        final Object this$procDefKey = this.getProcDefKey();
-        final Object other$procDefKey = other.getProcDefKey();
-        if (this$procDefKey == null ? other$procDefKey != null : !this$procDefKey.equals(other$procDefKey))
+        if (!other.canEqual(this)) return false;
+        final Object thisId = this.getId();
+        final Object otherId = other.getId();
+        if (thisId == null ? otherId != null : !thisId.equals(otherId)) return false;
+        final Object thisProcDefKey = this.getProcDefKey();
+        final Object otherProcDefKey = other.getProcDefKey();
+        if (thisProcDefKey == null ? otherProcDefKey != null : !thisProcDefKey.equals(otherProcDefKey))
             return false;
-        final Object this$procDefId = this.getProcDefId();
-        final Object other$procDefId = other.getProcDefId();
-        if (this$procDefId == null ? other$procDefId != null : !this$procDefId.equals(other$procDefId)) return false;
-        final Object this$procInstId = this.getProcInstId();
-        final Object other$procInstId = other.getProcInstId();
-        if (this$procInstId == null ? other$procInstId != null : !this$procInstId.equals(other$procInstId))
+        final Object thisProcDefId = this.getProcDefId();
+        final Object otherProcDefId = other.getProcDefId();
+        if (thisProcDefId == null ? otherProcDefId != null : !thisProcDefId.equals(otherProcDefId)) return false;
+        final Object thisProcInstId = this.getProcInstId();
+        final Object otherProcInstId = other.getProcInstId();
+        if (thisProcInstId == null ? otherProcInstId != null : !thisProcInstId.equals(otherProcInstId))
             return false;
-        final Object this$approveInstId = this.getApproveInstId();
-        final Object other$approveInstId = other.getApproveInstId();
-        if (this$approveInstId == null ? other$approveInstId != null : !this$approveInstId.equals(other$approveInstId))
+        final Object thisApproveInstId = this.getApproveInstId();
+        final Object otherApproveInstId = other.getApproveInstId();
+        if (thisApproveInstId == null ? otherApproveInstId != null : !thisApproveInstId.equals(otherApproveInstId))
             return false;
-        final Object this$projectId = this.getProjectId();
-        final Object other$projectId = other.getProjectId();
-        if (this$projectId == null ? other$projectId != null : !this$projectId.equals(other$projectId)) return false;
-        final Object this$businessId = this.getBusinessId();
-        final Object other$businessId = other.getBusinessId();
-        if (this$businessId == null ? other$businessId != null : !this$businessId.equals(other$businessId))
+        final Object thisProjectId = this.getProjectId();
+        final Object otherProjectId = other.getProjectId();
+        if (thisProjectId == null ? otherProjectId != null : !thisProjectId.equals(otherProjectId)) return false;
+        final Object thisBusinessId = this.getBusinessId();
+        final Object otherBusinessId = other.getBusinessId();
+        if (thisBusinessId == null ? otherBusinessId != null : !thisBusinessId.equals(otherBusinessId))
             return false;
-        final Object this$approvResId = this.getApprovResId();
-        final Object other$approvResId = other.getApprovResId();
-        if (this$approvResId == null ? other$approvResId != null : !this$approvResId.equals(other$approvResId))
+        final Object thisApprovResId = this.getApprovResId();
+        final Object otherApprovResId = other.getApprovResId();
+        if (thisApprovResId == null ? otherApprovResId != null : !thisApprovResId.equals(otherApprovResId))
             return false;
-        final Object this$createTime = this.getCreateTime();
-        final Object other$createTime = other.getCreateTime();
+        final Object thisCreateTime = this.getCreateTime();
+        final Object otherCreateTime = other.getCreateTime();
         // Date equality compares millisecond time values, so timestamps differing by one
         // millisecond make the objects unequal.
-        if (this$createTime == null ? other$createTime != null : !this$createTime.equals(other$createTime))
+        if (thisCreateTime == null ? otherCreateTime != null : !thisCreateTime.equals(otherCreateTime))
             return false;
-        final Object this$updateTime = this.getUpdateTime();
-        final Object other$updateTime = other.getUpdateTime();
-        if (this$updateTime == null ? other$updateTime != null : !this$updateTime.equals(other$updateTime))
+        final Object thisUpdateTime = this.getUpdateTime();
+        final Object otherUpdateTime = other.getUpdateTime();
+        if (thisUpdateTime == null ? otherUpdateTime != null : !thisUpdateTime.equals(otherUpdateTime))
             return false;
-        final Object this$sysCode = this.getSysCode();
-        final Object other$sysCode = other.getSysCode();
-        if (this$sysCode == null ? other$sysCode != null : !this$sysCode.equals(other$sysCode)) return false;
-        final Object this$status = this.getStatus();
-        final Object other$status = other.getStatus();
-        if (this$status == null ? other$status != null : !this$status.equals(other$status)) return false;
-        final Object this$tacheCode = this.getTacheCode();
-        final Object other$tacheCode = other.getTacheCode();
-        if (this$tacheCode == null ? other$tacheCode != null : !this$tacheCode.equals(other$tacheCode)) return false;
-        final Object this$tacheName = this.getTacheName();
-        final Object other$tacheName = other.getTacheName();
-        if (this$tacheName == null ? other$tacheName != null : !this$tacheName.equals(other$tacheName)) return false;
+        final Object thisSysCode = this.getSysCode();
+        final Object otherSysCode = other.getSysCode();
+        if (thisSysCode == null ? otherSysCode != null : !thisSysCode.equals(otherSysCode)) return false;
+        final Object thisStatus = this.getStatus();
+        final Object otherStatus = other.getStatus();
+        if (thisStatus == null ? otherStatus != null : !thisStatus.equals(otherStatus)) return false;
+        final Object thisTacheCode = this.getTacheCode();
+        final Object otherTacheCode = other.getTacheCode();
+        if (thisTacheCode == null ? otherTacheCode != null : !thisTacheCode.equals(otherTacheCode)) return false;
+        final Object thisTacheName = this.getTacheName();
+        final Object otherTacheName = other.getTacheName();
+        if (thisTacheName == null ? otherTacheName != null : !thisTacheName.equals(otherTacheName)) return false;
         return true;
     }
 
@@ -225,36 +225,36 @@ public class EacRuInstAbilityBO implements Serializable {
     public int hashCode() {
         final int PRIME = 59;
         int result = 1;
-        final Object $id = this.getId();
-        // Starting at 1, each step is result*59 plus the field hash, or 43 for null; int overflow
+        final Object id = this.getId();
+        // Starting at 1, each step is result * PRIME plus the field hash, or 43 for null; int overflow
         // wraps silently, which is harmless for hashing.
-        result = result * PRIME + ($id == null ? 43 : $id.hashCode());
-        final Object $procDefKey = this.getProcDefKey();
-        result = result * PRIME + ($procDefKey == null ? 43 : $procDefKey.hashCode());
-        final Object $procDefId = this.getProcDefId();
-        result = result * PRIME + ($procDefId == null ? 43 : $procDefId.hashCode());
-        final Object $procInstId = this.getProcInstId();
-        result = result * PRIME + ($procInstId == null ? 43 : $procInstId.hashCode());
-        final Object $approveInstId = this.getApproveInstId();
-        result = result * PRIME + ($approveInstId == null ? 43 : $approveInstId.hashCode());
-        final Object $projectId = this.getProjectId();
-        result = result * PRIME + ($projectId == null ? 43 : $projectId.hashCode());
-        final Object $businessId = this.getBusinessId();
-        result = result * PRIME + ($businessId == null ? 43 : $businessId.hashCode());
-        final Object $approvResId = this.getApprovResId();
-        result = result * PRIME + ($approvResId == null ? 43 : $approvResId.hashCode());
-        final Object $createTime = this.getCreateTime();
-        result = result * PRIME + ($createTime == null ? 43 : $createTime.hashCode());
-        final Object $updateTime = this.getUpdateTime();
-        result = result * PRIME + ($updateTime == null ? 43 : $updateTime.hashCode());
-        final Object $sysCode = this.getSysCode();
-        result = result * PRIME + ($sysCode == null ? 43 : $sysCode.hashCode());
-        final Object $status = this.getStatus();
-        result = result * PRIME + ($status == null ? 43 : $status.hashCode());
-        final Object $tacheCode = this.getTacheCode();
-        result = result * PRIME + ($tacheCode == null ? 43 : $tacheCode.hashCode());
-        final Object $tacheName = this.getTacheName();
-        result = result * PRIME + ($tacheName == null ? 43 : $tacheName.hashCode());
+        result = result * PRIME + (id == null ? 43 : id.hashCode());
+        final Object procDefKey = this.getProcDefKey();
+        result = result * PRIME + (procDefKey == null ? 43 : procDefKey.hashCode());
+        final Object procDefId = this.getProcDefId();
+        result = result * PRIME + (procDefId == null ? 43 : procDefId.hashCode());
+        final Object procInstId = this.getProcInstId();
+        result = result * PRIME + (procInstId == null ? 43 : procInstId.hashCode());
+        final Object approveInstId = this.getApproveInstId();
+        result = result * PRIME + (approveInstId == null ? 43 : approveInstId.hashCode());
+        final Object projectId = this.getProjectId();
+        result = result * PRIME + (projectId == null ? 43 : projectId.hashCode());
+        final Object businessId = this.getBusinessId();
+        result = result * PRIME + (businessId == null ? 43 : businessId.hashCode());
+        final Object approvResId = this.getApprovResId();
+        result = result * PRIME + (approvResId == null ? 43 : approvResId.hashCode());
+        final Object createTime = this.getCreateTime();
+        result = result * PRIME + (createTime == null ? 43 : createTime.hashCode());
+        final Object updateTime = this.getUpdateTime();
+        result = result * PRIME + (updateTime == null ? 43 : updateTime.hashCode());
+        final Object sysCode = this.getSysCode();
+        result = result * PRIME + (sysCode == null ? 43 : sysCode.hashCode());
+        final Object status = this.getStatus();
+        result = result * PRIME + (status == null ? 43 : status.hashCode());
+        final Object tacheCode = this.getTacheCode();
+        result = result * PRIME + (tacheCode == null ? 43 : tacheCode.hashCode());
+        final Object tacheName = this.getTacheName();
+        result = result * PRIME + (tacheName == null ? 43 : tacheName.hashCode());
         return result;
     }
 
