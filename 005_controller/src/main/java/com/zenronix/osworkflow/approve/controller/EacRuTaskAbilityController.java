@@ -37,12 +37,8 @@ import org.springframework.web.bind.annotation.RestController;
 @RequestMapping("osworkflow/eac/task")
 public class EacRuTaskAbilityController {
 
-    /**
-     * The field name starts with "ar" though the type is EacRuTaskAbilityService; every handler
-     * below uses this name.
-     */
     @Autowired
-    private EacRuTaskAbilityService arRuTaskAbilityService;
+    private EacRuTaskAbilityService eacRuTaskAbilityService;
 
     /**
      * 审批接口
@@ -52,7 +48,7 @@ public class EacRuTaskAbilityController {
     public EacApproveAbilityRspBO approve(@RequestBody EacApproveAbilityReqBO reqBO) {
         // Runs the approval in the same request; compare approveByMq below, which takes the same
         // request and response types.
-        return arRuTaskAbilityService.approve(reqBO);
+        return eacRuTaskAbilityService.approve(reqBO);
     }
     /**
      * 审批接口--异步
@@ -62,7 +58,7 @@ public class EacRuTaskAbilityController {
     public EacApproveAbilityRspBO approveByMq(@RequestBody EacApproveAbilityReqBO reqBO) {
         // Takes the same request and response types as approve, but hands the work to the
         // service's message-queue path, so a reply here may come before the approval is done.
-        return arRuTaskAbilityService.approveByMq(reqBO);
+        return eacRuTaskAbilityService.approveByMq(reqBO);
     }
 
     /**
@@ -73,7 +69,7 @@ public class EacRuTaskAbilityController {
     public EacJoinSignApproveAbilityRspBO joinSignApproveByMq(@RequestBody EacJoinSignApproveAbilityReqBO reqBO) {
         // Join-sign approval has its own request and response types and is exposed only in the
         // queued form.
-        return arRuTaskAbilityService.joinSignApproveByMq(reqBO);
+        return eacRuTaskAbilityService.joinSignApproveByMq(reqBO);
     }
 
     /**
@@ -84,7 +80,7 @@ public class EacRuTaskAbilityController {
     public EacRuInstAbilityRspBO suspensionApprove(@RequestBody EacRuInstAbilityReqBO reqBO) {
         // Single-instance pause; the batch version below takes a list request but returns the same
         // response type.
-        return arRuTaskAbilityService.suspensionApprove(reqBO);
+        return eacRuTaskAbilityService.suspensionApprove(reqBO);
     }
 
     /**
@@ -95,7 +91,7 @@ public class EacRuTaskAbilityController {
     public EacRuInstAbilityRspBO suspensionApproveList(@RequestBody EacRuInstAbilityListReqBO eacRuInstAbilityListReqBO) {
         // One response for the whole batch, so the caller gets no separate result per instance
         // here.
-        return arRuTaskAbilityService.suspensionApproveList(eacRuInstAbilityListReqBO);
+        return eacRuTaskAbilityService.suspensionApproveList(eacRuInstAbilityListReqBO);
     }
 
     /**
@@ -105,7 +101,7 @@ public class EacRuTaskAbilityController {
     @BusiResponseBody
     public EacApproveAbilityRspBO back(@RequestBody EacBackAbilityReqBO reqBO) {
         // Back and backHistory return the approval response type, not a type of their own.
-        return arRuTaskAbilityService.back(reqBO);
+        return eacRuTaskAbilityService.back(reqBO);
     }
 
     /**
@@ -115,7 +111,7 @@ public class EacRuTaskAbilityController {
     @BusiResponseBody
     public EacApproveAbilityRspBO backHistory(@RequestBody EacBackHistoryAbilityReqBO reqBO) {
         // Takes a history request type instead of the plain back request.
-        return arRuTaskAbilityService.backHistory(reqBO);
+        return eacRuTaskAbilityService.backHistory(reqBO);
     }
 
     /**
@@ -125,7 +121,7 @@ public class EacRuTaskAbilityController {
     @BusiResponseBody
     public EacEnableBackAbilityRspBO enableBackStepList(@RequestBody EacEnableBackAbilityReqBO eacEnableBackAbilityReqBO) {
         // A read-only query; callers may use its result to choose the target of a back call.
-        return arRuTaskAbilityService.enableBackStepList(eacEnableBackAbilityReqBO);
+        return eacRuTaskAbilityService.enableBackStepList(eacEnableBackAbilityReqBO);
     }
 
     /**
@@ -136,7 +132,7 @@ public class EacRuTaskAbilityController {
     public EacStepInfoAbilityRspBO queryApproveStepList(@RequestBody EacStepInfoAbilityReqBO eacStepInfoAbilityReqBO) {
         // Takes the step-info request and returns the same response type as the all-steps query
         // below.
-        return arRuTaskAbilityService.queryApproveStepList(eacStepInfoAbilityReqBO);
+        return eacRuTaskAbilityService.queryApproveStepList(eacStepInfoAbilityReqBO);
     }
 
     /**
@@ -146,7 +142,7 @@ public class EacRuTaskAbilityController {
     @BusiResponseBody
     public EacStepInfoAbilityRspBO queryApproveAllStepList(@RequestBody EacAllStepInfoAbilityReqBO eacAllStepInfoAbilityReqBO) {
         // Same response type as queryApproveStepList, but a different request type.
-        return arRuTaskAbilityService.queryApproveAllStepList(eacAllStepInfoAbilityReqBO);
+        return eacRuTaskAbilityService.queryApproveAllStepList(eacAllStepInfoAbilityReqBO);
     }
 
     /**
@@ -156,7 +152,7 @@ public class EacRuTaskAbilityController {
     @BusiResponseBody
     public EacApproveForRecallAbilityRspBO queryApproveForRecall(@RequestBody EacApproveForRecallAbilityReqBO eacApproveForRecallAbilityReqBO) {
         // A read-only query; it does not recall anything itself.
-        return arRuTaskAbilityService.queryApproveForRecall(eacApproveForRecallAbilityReqBO);
+        return eacRuTaskAbilityService.queryApproveForRecall(eacApproveForRecallAbilityReqBO);
     }
 
     /**
@@ -167,7 +163,7 @@ public class EacRuTaskAbilityController {
     public EacRecallAbilityRspBO recall(@RequestBody EacRecallAbilityReqBO eacRecallAbilityReqBO) {
         // Runs the recall in the same request; recallByMq takes the same types but uses the queued
         // path.
-        return arRuTaskAbilityService.recall(eacRecallAbilityReqBO);
+        return eacRuTaskAbilityService.recall(eacRecallAbilityReqBO);
     }
 
     /**
@@ -178,7 +174,7 @@ public class EacRuTaskAbilityController {
     public EacRecallAbilityRspBO recallByMq(@RequestBody EacRecallAbilityReqBO eacRecallAbilityReqBO) {
         // The reply may come before the recall is done, since the work goes through the service's
         // message-queue path.
-        return arRuTaskAbilityService.recallByMq(eacRecallAbilityReqBO);
+        return eacRuTaskAbilityService.recallByMq(eacRecallAbilityReqBO);
     }
 
     /**
@@ -188,7 +184,7 @@ public class EacRuTaskAbilityController {
     @BusiResponseBody
     public EacApproveForCancelAbilityRspBO queryApproveForCancel(@RequestBody EacApproveForCancelAbilityReqBO eacApproveForCancelAbilityReqBO) {
         // Only checks whether the current user may cancel; nothing here performs a cancel.
-        return arRuTaskAbilityService.queryApproveForCancel(eacApproveForCancelAbilityReqBO);
+        return eacRuTaskAbilityService.queryApproveForCancel(eacApproveForCancelAbilityReqBO);
     }
 
 }
