@@ -2,6 +2,7 @@ package com.zenronix.osworkflow.engine.history;
 
 import com.github.pagehelper.Page;
 import com.github.pagehelper.PageHelper;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.DefaultValue;
 import com.zenronix.osworkflow.engine.db.dao.OsHiStepMapper;
 import com.zenronix.osworkflow.engine.db.po.OsHiStepPO;
 import com.zenronix.osworkflow.engine.exception.OsworkflowDataException;
@@ -97,10 +98,10 @@ public class HistoryStepQueryBuilder {
 	public HistoryStepInstancePageInfo listPage() {
 		if (pageNo == null || pageNo.intValue() < 1) {
 			// The default is written back to the field.
-			pageNo = 1;
+			pageNo = DefaultValue.DEFAULT_PAGE_NO;
 		}
 		if (pageSize == null || pageSize.intValue() < 1) {
-			pageSize = 10;
+			pageSize = DefaultValue.DEFAULT_PAGE_SIZE;
 		}
 		// PageHelper pages only the next query on this thread, so list must run straight after
 		// this call.

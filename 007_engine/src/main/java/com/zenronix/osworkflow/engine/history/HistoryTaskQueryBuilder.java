@@ -2,6 +2,7 @@ package com.zenronix.osworkflow.engine.history;
 
 import com.github.pagehelper.Page;
 import com.github.pagehelper.PageHelper;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.DefaultValue;
 import com.zenronix.osworkflow.engine.constants.CommonConstant.UserType;
 import com.zenronix.osworkflow.engine.db.dao.OsHiIndentitylinkMapper;
 import com.zenronix.osworkflow.engine.db.dao.OsHiTaskMapper;
@@ -75,10 +76,10 @@ public class HistoryTaskQueryBuilder {
 
 	public HistoryTaskPageInfo listPage() {
 		if (pageNo == null || pageNo < 1) {
-			pageNo = 1;
+			pageNo = DefaultValue.DEFAULT_PAGE_NO;
 		}
 		if (pageSize == null || pageSize < 1) {
-			pageSize = 10;
+			pageSize = DefaultValue.DEFAULT_PAGE_SIZE;
 		}
 		Page<Object> page = PageHelper.startPage(pageNo, pageSize);
 		return new HistoryTaskPageInfo(list(), page);

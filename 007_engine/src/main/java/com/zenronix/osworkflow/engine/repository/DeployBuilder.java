@@ -1,5 +1,10 @@
 package com.zenronix.osworkflow.engine.repository;
 
+import com.zenronix.osworkflow.engine.constants.CommonConstant.Connector;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.DefaultValue;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.FileType;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.Prefix;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.Status;
 import com.zenronix.osworkflow.engine.db.dao.OsReBatearrayMapper;
 import com.zenronix.osworkflow.engine.db.dao.OsReProcdefMapper;
 import com.zenronix.osworkflow.engine.db.po.OsReBatearrayPO;
@@ -136,7 +141,7 @@ public class DeployBuilder{
      * */
     private String insertBatearrayData(byte[] bytes,String fileType){
         // 生成资源Id
-        String resId = "R" + OsworkflowSequence.getInstance().nextId();
+        String resId = Prefix.RES_ID_PREFIX + OsworkflowSequence.getInstance().nextId();
         // 构造资源数据
         OsReBatearrayPO osXmlReBatearrayPO = new OsReBatearrayPO();
         // The row id and the resId come from two separate sequence calls, so the two values
@@ -175,11 +180,11 @@ public class DeployBuilder{
             String picResId = null;
             // The XML is stored as raw bytes, but the PNG below is stored as Base64 text bytes.
             // Readers must decode the two resource types differently.
-            xmlResId = insertBatearrayData(xmlBytes,"XML");
+            xmlResId = insertBatearrayData(xmlBytes,FileType.RES_TYPE_XML);
             // 部署流程图片文件
             if(picBytes != null && StringUtils.isNotBlank(new String(picBytes))){
                 // 生成资源Id
-                picResId = "R" + OsworkflowSequence.getInstance().nextId();
+                picResId = Prefix.RES_ID_PREFIX + OsworkflowSequence.getInstance().nextId();
                 // 构造资源数据
                 OsReBatearrayPO osPicReBatearrayPO = new OsReBatearrayPO();
                 osPicReBatearrayPO.setId(OsworkflowSequence.getInstance().nextId());
@@ -189,7 +194,7 @@ public class DeployBuilder{
                 // Base64 grows the data by about 4/3, so a 300-byte PNG is stored as 400 bytes.
                 String data = encoder.encodeToString(picBytes);
                 osPicReBatearrayPO.setResFile(data.getBytes());
-                osPicReBatearrayPO.setResType("PNG");
+                osPicReBatearrayPO.setResType(FileType.RES_TYPE_PNG);
                 osPicReBatearrayPO.setCreateTime(new Date());
                 osPicReBatearrayPO.setSysCode(sysCode);
                 // 资源入库
@@ -198,7 +203,7 @@ public class DeployBuilder{
                     throw new OsworkflowDataException("Failed to deploy resource:insert pic data fail");
                 }
             }
-            int version = 1;
+            int version = DefaultValue.DEFAULT_VERSION;
             OsReProcdefPO selectOsReProcdefPO = new OsReProcdefPO();
             selectOsReProcdefPO.setProcDefKey(workflow.getKey());
             selectOsReProcdefPO.setSysCode(sysCode);
@@ -210,7 +215,7 @@ public class DeployBuilder{
                 version = procDefList.size() + 1;
             }
             // 构造流程定义
-            String procDefId = workflow.getKey() + ":" + version +":" + OsworkflowSequence.getInstance().nextId();
+            String procDefId = workflow.getKey() + Connector.CONNECTOR_COLON + version + Connector.CONNECTOR_COLON + OsworkflowSequence.getInstance().nextId();
             Date createTime = new Date();
             OsReProcdefPO insertOsReProcdefPO = new OsReProcdefPO();
             insertOsReProcdefPO.setId(OsworkflowSequence.getInstance().nextId());
@@ -223,7 +228,7 @@ public class DeployBuilder{
             insertOsReProcdefPO.setResFileId(xmlResId);
             insertOsReProcdefPO.setResPicId(picResId);
             insertOsReProcdefPO.setSysCode(sysCode);
-            insertOsReProcdefPO.setStatus("ACTIVE");
+            insertOsReProcdefPO.setStatus(Status.STATUS_ACTIVE);
             // 入库
             int result = osReProcdefMapper.insert(insertOsReProcdefPO);
             if (result==1) {
@@ -235,7 +240,7 @@ public class DeployBuilder{
                 processDefinition.setProcDefKey(workflow.getKey());
                 processDefinition.setProcDefName(workflow.getName());
                 processDefinition.setProcDesc(workflow.getDescription());
-                processDefinition.setStatus("ACTIVE");
+                processDefinition.setStatus(Status.STATUS_ACTIVE);
                 processDefinition.setSysCode(sysCode);
                 processDefinition.setProcVer(version);
                 return processDefinition;

@@ -1,5 +1,7 @@
 package com.zenronix.osworkflow.engine.repository;
 
+import com.zenronix.osworkflow.engine.constants.CommonConstant.FileType;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.Prefix;
 import com.zenronix.osworkflow.engine.db.dao.OsReBatearrayMapper;
 import com.zenronix.osworkflow.engine.db.dao.OsReModelMapper;
 import com.zenronix.osworkflow.engine.db.dao.OsReProcdefMapper;
@@ -53,7 +55,7 @@ public class ModelBuilder {
     @Transactional
     public String newModel() {
         // 生成Id
-        String modelId = "M" + OsworkflowSequence.getInstance().nextId();
+        String modelId = Prefix.MODEL_ID_PREFIX + OsworkflowSequence.getInstance().nextId();
         // 构造模型数据
         OsReModelPO insertOsReModelPO = new OsReModelPO();
         insertOsReModelPO.setId(OsworkflowSequence.getInstance().nextId());
@@ -115,11 +117,11 @@ public class ModelBuilder {
             if(StringUtils.isBlank(osReModelPOList.get(0).getResFileId())
                     || osReProcdefMapper.isDeployedResource(osReModelPOList.get(0).getResFileId(), null)){
                 // 生成资源Id
-                String resId = "R" + OsworkflowSequence.getInstance().nextId();
+                String resId = Prefix.RES_ID_PREFIX + OsworkflowSequence.getInstance().nextId();
                 osXmlReBatearrayPO.setId(OsworkflowSequence.getInstance().nextId());
                 osXmlReBatearrayPO.setResId(resId);
                 osXmlReBatearrayPO.setResFile(xmlBytes);
-                osXmlReBatearrayPO.setResType("XML");
+                osXmlReBatearrayPO.setResType(FileType.RES_TYPE_XML);
                 osXmlReBatearrayPO.setCreateTime(new Date());
                 osXmlReBatearrayPO.setSysCode(sysCode);
                 osXmlReBatearrayPO.setResName("新建流程xml文件资源");
@@ -162,7 +164,7 @@ public class ModelBuilder {
                 if(StringUtils.isBlank(osReModelPOList.get(0).getResPicId())
                         || osReProcdefMapper.isDeployedResource(null, osReModelPOList.get(0).getResPicId())){
                     // 生成资源Id
-                    String resId = "R" + OsworkflowSequence.getInstance().nextId();
+                    String resId = Prefix.RES_ID_PREFIX + OsworkflowSequence.getInstance().nextId();
                     osPngReBatearrayPO.setId(OsworkflowSequence.getInstance().nextId());
                     osPngReBatearrayPO.setResId(resId);
                     Base64.Encoder encoder = Base64.getEncoder();
@@ -171,7 +173,7 @@ public class ModelBuilder {
                     // it.
                     osPngReBatearrayPO.setResFile(data.getBytes());
                     osPngReBatearrayPO.setResName("新建流程png文件资源");
-                    osPngReBatearrayPO.setResType("PNG");
+                    osPngReBatearrayPO.setResType(FileType.RES_TYPE_PNG);
                     osPngReBatearrayPO.setCreateTime(new Date());
                     osPngReBatearrayPO.setSysCode(sysCode);
                     osPngReBatearrayPO.setId(OsworkflowSequence.getInstance().nextId());

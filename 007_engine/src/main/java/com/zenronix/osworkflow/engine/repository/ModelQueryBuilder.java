@@ -1,6 +1,7 @@
 package com.zenronix.osworkflow.engine.repository;
 
 import com.github.pagehelper.PageHelper;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.DefaultValue;
 import com.zenronix.osworkflow.engine.db.dao.OsReModelMapper;
 import com.zenronix.osworkflow.engine.db.po.OsReModelPO;
 import com.zenronix.osworkflow.engine.exception.OsworkflowDataException;
@@ -83,16 +84,15 @@ public class ModelQueryBuilder{
         if (pageNo==null||pageNo<1){
             // A missing or non-positive page number falls back to page 1, and a missing or
             // non-positive size falls back to 10.
-            pageNo = 1;
+            pageNo = DefaultValue.DEFAULT_PAGE_NO;
         }
         if (pageSize==null||pageSize<1){
-            pageSize = 10;
+            pageSize = DefaultValue.DEFAULT_PAGE_SIZE;
         }
         // PageHelper applies to the next query on this thread, so startPage must come right before
         // list(), which runs selectModelList.
         PageHelper.startPage(pageNo, pageSize);
-        List<ModelDefinition> procDefResultList = list();
-        return procDefResultList;
+        return list();
     }
 
     public ModelQueryBuilder modelId(String modelId) {

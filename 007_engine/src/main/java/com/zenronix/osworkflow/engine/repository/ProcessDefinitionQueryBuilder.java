@@ -1,6 +1,7 @@
 package com.zenronix.osworkflow.engine.repository;
 
 import com.github.pagehelper.PageHelper;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.DefaultValue;
 import com.zenronix.osworkflow.engine.db.dao.OsReProcdefMapper;
 import com.zenronix.osworkflow.engine.db.po.OsReProcdefPO;
 import com.zenronix.osworkflow.engine.exception.OsworkflowDataException;
@@ -95,11 +96,11 @@ public class ProcessDefinitionQueryBuilder {
 	public List<ProcessDefinition> listPage() {
 		// Fixes the stored field, e.g. 0 becomes 1.
 		if (pageNo == null || pageNo < 1) {
-			pageNo = 1;
+			pageNo = DefaultValue.DEFAULT_PAGE_NO;
 		}
 		if (pageSize == null || pageSize < 1) {
 			// Defaults to 10 rows per page when unset or below 1.
-			pageSize = 10;
+			pageSize = DefaultValue.DEFAULT_PAGE_SIZE;
 		}
 		// PageHelper pages only the next query on this thread, so startPage must come right before
 		// the select run inside list().

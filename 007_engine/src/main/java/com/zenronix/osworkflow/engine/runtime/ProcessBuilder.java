@@ -1,5 +1,9 @@
 package com.zenronix.osworkflow.engine.runtime;
 
+import com.zenronix.osworkflow.engine.constants.CommonConstant.DefaultValue;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.Prefix;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.Status;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.UserType;
 import com.zenronix.osworkflow.engine.db.dao.OsRuIndentitylinkMapper;
 import com.zenronix.osworkflow.engine.db.dao.OsRuPrevMapper;
 import com.zenronix.osworkflow.engine.db.dao.OsRuProcInstMapper;
@@ -120,7 +124,7 @@ public class ProcessBuilder {
             // 都为空值
             throw new OsworkflowParamVerifyException("Failed to start process:procDefKey and procDefId cannot be empty at the same time");
         }
-        if (procDefAndParsingInfo != null && !"ACTIVE".equals(procDefAndParsingInfo.getStatus())) {
+        if (procDefAndParsingInfo != null && !Status.STATUS_ACTIVE.equals(procDefAndParsingInfo.getStatus())) {
             throw new OsworkflowDataException("Startup process failed:The process definition is not active, refuse to start");
         }
 
@@ -164,7 +168,7 @@ public class ProcessBuilder {
             // 都为空值
             throw new OsworkflowParamVerifyException("Failed to start process:procDefKey and procDefId cannot be empty at the same time");
         }
-        if (procDefAndParsingInfo != null && !"ACTIVE".equals(procDefAndParsingInfo.getStatus())) {
+        if (procDefAndParsingInfo != null && !Status.STATUS_ACTIVE.equals(procDefAndParsingInfo.getStatus())) {
             throw new OsworkflowDataException("Startup process failed:The process definition is not active, refuse to start");
         }
 
@@ -177,8 +181,8 @@ public class ProcessBuilder {
             }
             // Prefixes keep instance and step ids apart though both come from one sequence, e.g. P
             // plus one number and S plus the next.
-            String procInstId = "P" + OsworkflowSequence.getInstance().nextId();
-            String stepInstId = "S" + OsworkflowSequence.getInstance().nextId();
+            String procInstId = Prefix.PROC_ID_PREFIX + OsworkflowSequence.getInstance().nextId();
+            String stepInstId = Prefix.STEP_ID_PREFIX + OsworkflowSequence.getInstance().nextId();
             resultStepInstance.setProcDefId(procDefAndParsingInfo.getProcDefId());
             resultStepInstance.setProcDefKey(procDefAndParsingInfo.getProcDefKey());
             resultStepInstance.setProcDefName(procDefAndParsingInfo.getProcDefName());
@@ -188,7 +192,7 @@ public class ProcessBuilder {
             resultStepInstance.setProcInstId(procInstId);
             // Written as ACTIVE here and again on the instance row in insertProcInstData, so the
             // two must stay the same.
-            resultStepInstance.setStatus("ACTIVE");
+            resultStepInstance.setStatus(Status.STATUS_ACTIVE);
             resultStepInstance.setStepInstId(stepInstId);
 
             // 插入流程数据
@@ -257,7 +261,7 @@ public class ProcessBuilder {
             insertOsRuIndentitylinkPO.setStepInstId(stepInstance.getStepInstId());
             insertOsRuIndentitylinkPO.setSysCode(stepInstance.getSysCode());
             insertOsRuIndentitylinkPO.setUserId(stepInstance.getAssignee());
-            insertOsRuIndentitylinkPO.setUserType("ASSIGNEE");
+            insertOsRuIndentitylinkPO.setUserType(UserType.USER_TYPE_ASSIGNEE);
             int result = osRuIndentitylinkMapper.insert(insertOsRuIndentitylinkPO);
             if (result != 1) {
                 throw new OsworkflowJdbcException("Failed to start process : insert assignee data fail");
@@ -273,7 +277,7 @@ public class ProcessBuilder {
                 insertOsRuIndentitylinkPO.setStepInstId(stepInstance.getStepInstId());
                 insertOsRuIndentitylinkPO.setSysCode(stepInstance.getSysCode());
                 insertOsRuIndentitylinkPO.setUserId(candidate);
-                insertOsRuIndentitylinkPO.setUserType("CANDIDATE");
+                insertOsRuIndentitylinkPO.setUserType(UserType.USER_TYPE_CANDIDATE);
                 int result = osRuIndentitylinkMapper.insert(insertOsRuIndentitylinkPO);
                 if (result != 1) {
                     throw new OsworkflowJdbcException("Failed to start process : insert candidate data fail");
@@ -294,7 +298,7 @@ public class ProcessBuilder {
         insertRuPrevPO.setStepInstId(stepInstance.getStepInstId());
         insertRuPrevPO.setStepId(stepInstance.getStepId());
         // "start" marks that this step was entered at process start, not from an earlier step.
-        insertRuPrevPO.setLastStepId("start");
+        insertRuPrevPO.setLastStepId(DefaultValue.DEFAULT_START_STEP_ID);
         // On the first step the starting step and the current step are the same.
         insertRuPrevPO.setStartStepId(stepInstance.getStepId());
         int result = osRuPrevMapper.insert(insertRuPrevPO);
@@ -337,7 +341,7 @@ public class ProcessBuilder {
         insertOsRuProcInstPO.setProcDefName(stepInstance.getProcDefName());
         insertOsRuProcInstPO.setProcInstId(stepInstance.getProcInstId());
         insertOsRuProcInstPO.setProcInstName(procInstName);
-        insertOsRuProcInstPO.setStatus("ACTIVE");
+        insertOsRuProcInstPO.setStatus(Status.STATUS_ACTIVE);
         insertOsRuProcInstPO.setStepId(stepInstance.getStepId());
         // Takes the definition's sysCode set on the step, as the step, link and variable rows do.
         insertOsRuProcInstPO.setSysCode(stepInstance.getSysCode());

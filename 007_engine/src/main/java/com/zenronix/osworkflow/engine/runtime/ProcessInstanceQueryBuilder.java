@@ -2,6 +2,7 @@ package com.zenronix.osworkflow.engine.runtime;
 
 import com.github.pagehelper.Page;
 import com.github.pagehelper.PageHelper;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.DefaultValue;
 import com.zenronix.osworkflow.engine.db.dao.OsRuProcInstMapper;
 import com.zenronix.osworkflow.engine.db.po.OsRuProcInstPO;
 import com.zenronix.osworkflow.engine.exception.OsworkflowDataException;
@@ -71,10 +72,10 @@ public class ProcessInstanceQueryBuilder {
 	 */
 	public ProcessInstancePageInfo listPage() {
 		if (pageNo == null || pageNo < 1) {
-			pageNo = 1;
+			pageNo = DefaultValue.DEFAULT_PAGE_NO;
 		}
 		if (pageSize == null || pageSize < 1) {
-			pageSize = 10;
+			pageSize = DefaultValue.DEFAULT_PAGE_SIZE;
 		}
 		Page<Object> page = PageHelper.startPage(pageNo, pageSize);
 		return new ProcessInstancePageInfo(list(), page);

@@ -1,5 +1,9 @@
 package com.zenronix.osworkflow.engine.runtime;
 
+import com.zenronix.osworkflow.engine.constants.CommonConstant.InstFinishType;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.Prefix;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.Status;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.UserType;
 import com.zenronix.osworkflow.engine.db.dao.OsHiIndentitylinkMapper;
 import com.zenronix.osworkflow.engine.db.dao.OsHiProcInstMapper;
 import com.zenronix.osworkflow.engine.db.dao.OsHiStepMapper;
@@ -178,7 +182,7 @@ public class StepBuilder {
         	insertAssigneePO.setStepInstId(stepInstance.getStepInstId());
         	insertAssigneePO.setSysCode(stepInstance.getSysCode());
         	insertAssigneePO.setUserId(stepInstance.getAssignee());
-        	insertAssigneePO.setUserType("ASSIGNEE");
+        	insertAssigneePO.setUserType(UserType.USER_TYPE_ASSIGNEE);
         	int result = osRuIndentitylinkMapper.insert(insertAssigneePO);
         	if(result != 1) {
         		throw new OsworkflowJdbcException("insert assignee data fail");
@@ -196,7 +200,7 @@ public class StepBuilder {
     			insertAssigneePO.setStepInstId(stepInstance.getStepInstId());
     			insertAssigneePO.setSysCode(stepInstance.getSysCode());
     			insertAssigneePO.setUserId(candidate);
-    			insertAssigneePO.setUserType("CANDIDATE");
+    			insertAssigneePO.setUserType(UserType.USER_TYPE_CANDIDATE);
     			int result = osRuIndentitylinkMapper.insert(insertAssigneePO);
             	if(result != 1) {
             		throw new OsworkflowJdbcException("insert candidate data fail");
@@ -307,7 +311,7 @@ public class StepBuilder {
     	// The history row copies every matching property of the runtime row and then marks it
     	// finished now with type NORMAL.
     	BeanUtils.copyProperties(osRuStepPO, insertOsHiStepPO);  
-    	insertOsHiStepPO.setFinishType("NORMAL");
+    	insertOsHiStepPO.setFinishType(InstFinishType.INS_FINISH_TYPE_NORMAL);
     	insertOsHiStepPO.setFinishTime(new Date());
     	//写入历史记录
     	int insertResult = osHiStepMapper.insert(insertOsHiStepPO);
@@ -382,7 +386,7 @@ public class StepBuilder {
     		insertOsHiProcInstPO.setFinishTime(new Date());
     		// The start and end step ids are known only at finish time, so they are set on the
     		// copy rather than taken from the runtime row.
-    		insertOsHiProcInstPO.setFinishType("NORMAL");
+    		insertOsHiProcInstPO.setFinishType(InstFinishType.INS_FINISH_TYPE_NORMAL);
     		//写入历史记录
         	int insertResult = osHiProcInstMapper.insert(insertOsHiProcInstPO);
         	if(insertResult == 1) {
@@ -465,10 +469,10 @@ public class StepBuilder {
     		queryOsRuPrevPO.setStepId(stepInstance.getStepId());
     		// One record is kept per step of an instance; revisiting a step updates that record
     		// instead of adding a second one.
-    		List<OsRuPrevPO> ruPrevlist = osRuPrevMapper.selectByCondition(queryOsRuPrevPO);
-    		if(ruPrevlist != null && ruPrevlist.size() > 0) {
+    		List<OsRuPrevPO> ruPrevList = osRuPrevMapper.selectByCondition(queryOsRuPrevPO);
+    		if(ruPrevList != null && ruPrevList.size() > 0) {
     			//步骤2-存在跳转数据，更新即可
-    			OsRuPrevPO updateOsRuPrevPO = ruPrevlist.get(0);
+    			OsRuPrevPO updateOsRuPrevPO = ruPrevList.get(0);
     			updateOsRuPrevPO.setStepInstId(stepInstance.getStepInstId());
     			updateOsRuPrevPO.setLastStepId(lastStepId);
     			updateOsRuPrevPO.setLastStepDataId(prevDataIdOf(prevList, lastStepId));
@@ -538,9 +542,9 @@ public class StepBuilder {
             	resultStepInstance.setProcDefName(procDefAndParsingInfo.getProcDefName());
             	resultStepInstance.setSysCode(procDefAndParsingInfo.getSysCode());
             	resultStepInstance.setProcInstId(procStepPOList.get(0).getProcInstId());
-            	resultStepInstance.setStatus("ACTIVE");
+            	resultStepInstance.setStatus(Status.STATUS_ACTIVE);
             	//步骤实例id
-	            resultStepInstance.setStepInstId("S" + OsworkflowSequence.getInstance().nextId());
+	            resultStepInstance.setStepInstId(Prefix.STEP_ID_PREFIX + OsworkflowSequence.getInstance().nextId());
 	            takeFunctionCalls(resultStepInstance);
             	
             	// When the next step ends the process, all instance data moves to history: links,
@@ -751,9 +755,9 @@ public class StepBuilder {
                 	resultStepInstance.setProcDefName(procDefAndParsingInfo.getProcDefName());
                 	resultStepInstance.setSysCode(procDefAndParsingInfo.getSysCode());
                 	resultStepInstance.setProcInstId(stepInstList.get(0).getProcInstId());
-                	resultStepInstance.setStatus("ACTIVE");
+                	resultStepInstance.setStatus(Status.STATUS_ACTIVE);
                 	//步骤实例id
-    	            resultStepInstance.setStepInstId("S" + OsworkflowSequence.getInstance().nextId());
+    	            resultStepInstance.setStepInstId(Prefix.STEP_ID_PREFIX + OsworkflowSequence.getInstance().nextId());
     	            takeFunctionCalls(resultStepInstance);
     	            //保存本次步骤授权信息
     	            updateProcIndentitylink(resultStepInstance);

@@ -2,6 +2,7 @@ package com.zenronix.osworkflow.engine.runtime;
 
 import com.github.pagehelper.Page;
 import com.github.pagehelper.PageHelper;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.DefaultValue;
 import com.zenronix.osworkflow.engine.db.dao.OsRuStepMapper;
 import com.zenronix.osworkflow.engine.db.po.OsRuStepPO;
 import com.zenronix.osworkflow.engine.exception.OsworkflowDataException;
@@ -74,10 +75,10 @@ public class StepInstanceQueryBuilder {
 	 */
 	public StepInstancePageInfo listPage() {
 		if (pageNo == null || pageNo < 1) {
-			pageNo = 1;
+			pageNo = DefaultValue.DEFAULT_PAGE_NO;
 		}
 		if (pageSize == null || pageSize < 1) {
-			pageSize = 10;
+			pageSize = DefaultValue.DEFAULT_PAGE_SIZE;
 		}
 		Page<Object> page = PageHelper.startPage(pageNo, pageSize);
 		return new StepInstancePageInfo(list(), page);

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.zenronix.osworkflow.ability.element.Approve;
 import com.zenronix.osworkflow.ability.element.BaseInfo;
 import com.zenronix.osworkflow.ability.element.Param;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.DataType;
 import com.zenronix.osworkflow.engine.constants.CommonConstant.OsworkflowNodeAttribute;
 import com.zenronix.osworkflow.engine.constants.CommonConstant.OsworkflowNodeElement;
 import com.zenronix.osworkflow.engine.db.po.OsThirdPartyLogPO;
@@ -258,7 +259,7 @@ public class OsworkflowXmlParseUtil {
 			Class<?> clazz = Class.forName(function.getClasspath());
 			List<Object> args = new ArrayList<>();
 			for (Param param : function.getParamList()) {
-				String type = StringUtils.defaultIfBlank(param.getParamType(), "String");
+				String type = StringUtils.defaultIfBlank(param.getParamType(), DataType.DATA_TYPE_STRING);
 				args.add(type.contains(".") ? JSON.parseObject(param.getDefaultValue(), Class.forName(type))
 						: OsworkflowCommonUtil.strToObject(param.getDefaultValue(), type));
 			}

@@ -1,5 +1,6 @@
 package com.zenronix.osworkflow.engine.inside.impl;
 
+import com.zenronix.osworkflow.engine.constants.CommonConstant.Status;
 import com.zenronix.osworkflow.engine.db.dao.OsReProcdefMapper;
 import com.zenronix.osworkflow.engine.db.po.OsReProcdefPO;
 import com.zenronix.osworkflow.engine.inside.OsworkflowXmlParseService;
@@ -48,7 +49,7 @@ public class OsworkflowXmlParseServiceImpl implements OsworkflowXmlParseService 
 		OsReProcdefPO selectOsReProcdefPO = new OsReProcdefPO();
 		selectOsReProcdefPO.setProcDefKey(procDefKey);
 		selectOsReProcdefPO.setSysCode(sysCode);
-		selectOsReProcdefPO.setStatus(activeOnly ? "ACTIVE" : null);
+		selectOsReProcdefPO.setStatus(activeOnly ? Status.STATUS_ACTIVE : null);
 		return parse(osReProcdefMapper.selectTopVerProcessDefinition(selectOsReProcdefPO));
 	}
 

@@ -1,5 +1,9 @@
 package com.zenronix.osworkflow.engine.repository.impl;
 
+import com.zenronix.osworkflow.engine.constants.CommonConstant.Connector;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.DefaultValue;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.Prefix;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.Status;
 import com.zenronix.osworkflow.engine.db.dao.OsReBatearrayMapper;
 import com.zenronix.osworkflow.engine.db.dao.OsReModelMapper;
 import com.zenronix.osworkflow.engine.db.dao.OsReProcdefMapper;
@@ -252,14 +256,14 @@ public class RepositoryServiceImpl implements RepositoryService {
 		List<OsReModelPO> resultModelList = this.osReModelMapper.selectByCondition(queryOsReModelPO);
 		if (resultModelList != null && resultModelList.size() == 1) {
 			if (StringUtils.isNotBlank(resultModelList.get(0).getResFileId())) {
-				OsReBatearrayPO seletOsReBatearrayPO = new OsReBatearrayPO();
-				seletOsReBatearrayPO.setResId(resultModelList.get(0).getResFileId());
-				List<OsReBatearrayPO> resList = this.osReBatearrayMapper.selectByCondition(seletOsReBatearrayPO);
+				OsReBatearrayPO selectOsReBatearrayPO = new OsReBatearrayPO();
+				selectOsReBatearrayPO.setResId(resultModelList.get(0).getResFileId());
+				List<OsReBatearrayPO> resList = this.osReBatearrayMapper.selectByCondition(selectOsReBatearrayPO);
 				if (resList != null && resList.size() == 1) {
 					// Parsing the stored XML yields the key, name and description copied into the
 					// definition. The key also decides the version grouping.
 					Workflow workflow = OsworkflowXmlParseUtil.parseWorkflow(resList.get(0).getResFile());
-					int version = 1;
+					int version = DefaultValue.DEFAULT_VERSION;
 					// 判断是否存在该流程标识，若存在最新版本号加1并插入，若不存在令最新版本号为1并插入
 					OsReProcdefPO selectOsReProcdefPO = new OsReProcdefPO();
 					selectOsReProcdefPO.setProcDefKey(workflow.getKey());
@@ -274,7 +278,7 @@ public class RepositoryServiceImpl implements RepositoryService {
 						version = procDefList.size() + 1;
 					}
 					// 生成流程定义编号
-					String procDefId = workflow.getKey() + ":" + String.valueOf(version) + ":"
+					String procDefId = workflow.getKey() + Connector.CONNECTOR_COLON + String.valueOf(version) + Connector.CONNECTOR_COLON
 							+ OsworkflowSequence.getInstance().nextId();
 					Date createTime = new Date();
 					// 生成流程定义信息并插入数据库
@@ -293,7 +297,7 @@ public class RepositoryServiceImpl implements RepositoryService {
 					insertOsReProcdefPO.setResPicId(resultModelList.get(0).getResPicId());
 					insertOsReProcdefPO.setSysCode(resultModelList.get(0).getSysCode());
 					// Newly deployed definitions always start ACTIVE.
-					insertOsReProcdefPO.setStatus("ACTIVE");
+					insertOsReProcdefPO.setStatus(Status.STATUS_ACTIVE);
 					int result = this.osReProcdefMapper.insert(insertOsReProcdefPO);
 					if (result == 1) {
 						// 封装返回结果
@@ -303,7 +307,7 @@ public class RepositoryServiceImpl implements RepositoryService {
 						processDefinition.setProcDefKey(workflow.getKey());
 						processDefinition.setProcDefName(workflow.getName());
 						processDefinition.setProcDesc(workflow.getDescription());
-						processDefinition.setStatus("ACTIVE");
+						processDefinition.setStatus(Status.STATUS_ACTIVE);
 						processDefinition.setSysCode(resultModelList.get(0).getSysCode());
 						processDefinition.setProcVer(version);
 						return processDefinition;
@@ -407,7 +411,7 @@ public class RepositoryServiceImpl implements RepositoryService {
 		List<OsReProcdefPO> resultReProcdefList = this.osReProcdefMapper.selectByCondition(selectReProcdefPO);
 		if (resultReProcdefList != null && resultReProcdefList.size() == 1) {
 			// 判断流程定义是否已删除，若已删除不做更改；若没有，则执行删除操作
-			if (!("DELETED".equals(resultReProcdefList.get(0).getStatus()))) {
+			if (!(Status.STATUS_DELETED.equals(resultReProcdefList.get(0).getStatus()))) {
 				// 判断流程定义是否存在流程实例，若存在不能删除
 				OsRuProcInstPO selectRuProcInstPO = new OsRuProcInstPO();
 				selectRuProcInstPO.setProcDefId(resultReProcdefList.get(0).getProcDefId());
@@ -420,7 +424,7 @@ public class RepositoryServiceImpl implements RepositoryService {
 					// The update is keyed by the primary id read above, not by procDefId. Only the
 					// status field is set on this object.
 					deleteReProcdefPO.setId(resultReProcdefList.get(0).getId());
-					deleteReProcdefPO.setStatus("DELETED");
+					deleteReProcdefPO.setStatus(Status.STATUS_DELETED);
 					int result = this.osReProcdefMapper.update(deleteReProcdefPO);
 					if (result != 1) {
 						throw new OsworkflowJdbcException(
@@ -461,11 +465,11 @@ public class RepositoryServiceImpl implements RepositoryService {
 		List<OsReProcdefPO> resultReProcdefList = this.osReProcdefMapper.selectByCondition(selectReProcdefPO);
 		if (resultReProcdefList != null && resultReProcdefList.size() == 1) {
 			// 判断流程定义是否为激活状态，若是则执行暂停操作；否则不做更改
-			if ("ACTIVE".equals(resultReProcdefList.get(0).getStatus())) {
+			if (Status.STATUS_ACTIVE.equals(resultReProcdefList.get(0).getStatus())) {
 				// 修改流程定义状态，将状态由ACTIVE改为SUSPEND
 				OsReProcdefPO suspendReProcdefPO = new OsReProcdefPO();
 				suspendReProcdefPO.setId(resultReProcdefList.get(0).getId());
-				suspendReProcdefPO.setStatus("SUSPEND");
+				suspendReProcdefPO.setStatus(Status.STATUS_SUSPEND);
 				int result = this.osReProcdefMapper.update(suspendReProcdefPO);
 				if (result != 1) {
 					throw new OsworkflowJdbcException(
@@ -500,12 +504,12 @@ public class RepositoryServiceImpl implements RepositoryService {
 		List<OsReProcdefPO> resultReProcdefList = this.osReProcdefMapper.selectByCondition(selectReProcdefPO);
 		if (resultReProcdefList != null && resultReProcdefList.size() == 1) {
 			// 判断流程定义是否为暂停状态，若是则执行激活操作；否则不做更改
-			if ("SUSPEND".equals(resultReProcdefList.get(0).getStatus())) {
+			if (Status.STATUS_SUSPEND.equals(resultReProcdefList.get(0).getStatus())) {
 				// 修改流程定义状态，将状态由SUSPEND改为ACTIVE
-				OsReProcdefPO suspendReProcdefPO = new OsReProcdefPO();
-				suspendReProcdefPO.setId(resultReProcdefList.get(0).getId());
-				suspendReProcdefPO.setStatus("ACTIVE");
-				int result = this.osReProcdefMapper.update(suspendReProcdefPO);
+				OsReProcdefPO activeReProcdefPO = new OsReProcdefPO();
+				activeReProcdefPO.setId(resultReProcdefList.get(0).getId());
+				activeReProcdefPO.setStatus(Status.STATUS_ACTIVE);
+				int result = this.osReProcdefMapper.update(activeReProcdefPO);
 				if (result != 1) {
 					throw new OsworkflowJdbcException(
 							"Failed to active process definition:Active process definition data fail ");
@@ -539,7 +543,7 @@ public class RepositoryServiceImpl implements RepositoryService {
 		List<OsReProcdefPO> resultReProcdefList = this.osReProcdefMapper.selectByCondition(selectReProcdefPO);
 		if (resultReProcdefList != null && resultReProcdefList.size() == 1) {
 			// 判断流程定义是否已删除，若没有删除，执行编辑操作；若已删除，不执行编辑操作
-			if (!("DELETED".equals(resultReProcdefList.get(0).getStatus()))) {
+			if (!(Status.STATUS_DELETED.equals(resultReProcdefList.get(0).getStatus()))) {
 				String xmlResId = null;
 				String picResId = null;
 				// 复制xml文件资源
@@ -553,7 +557,7 @@ public class RepositoryServiceImpl implements RepositoryService {
 						// The copy gets a new resource id with an "R" prefix, so the new model
 						// never shares a resource row with the definition. Editing the model later
 						// leaves the deployed definition's files untouched.
-						xmlResId = "R" + OsworkflowSequence.getInstance().nextId();
+						xmlResId = Prefix.RES_ID_PREFIX + OsworkflowSequence.getInstance().nextId();
 						OsReBatearrayPO osXmlReBatearrayPO = new OsReBatearrayPO();
 						// The row id and the resource id come from separate sequence calls, so
 						// they are different values.
@@ -583,7 +587,7 @@ public class RepositoryServiceImpl implements RepositoryService {
 					List<OsReBatearrayPO> picResultResList = this.osReBatearrayMapper
 							.selectByCondition(picSelectOsReBatearrayPO);
 					if (picResultResList != null && picResultResList.size() == 1) {
-						picResId = "R" + OsworkflowSequence.getInstance().nextId();
+						picResId = Prefix.RES_ID_PREFIX + OsworkflowSequence.getInstance().nextId();
 						OsReBatearrayPO osPngReBatearrayPO = new OsReBatearrayPO();
 						osPngReBatearrayPO.setId(OsworkflowSequence.getInstance().nextId());
 						osPngReBatearrayPO.setResId(picResId);
@@ -603,7 +607,7 @@ public class RepositoryServiceImpl implements RepositoryService {
 					}
 				}
 				// 新建模型
-				String modelId = "M" + OsworkflowSequence.getInstance().nextId();
+				String modelId = Prefix.MODEL_ID_PREFIX + OsworkflowSequence.getInstance().nextId();
 				OsReModelPO insertOsReModelPO = new OsReModelPO();
 				insertOsReModelPO.setId(OsworkflowSequence.getInstance().nextId());
 				insertOsReModelPO.setCreateTime(new Date());

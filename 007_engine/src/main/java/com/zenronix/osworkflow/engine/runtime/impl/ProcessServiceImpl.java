@@ -1,6 +1,8 @@
 package com.zenronix.osworkflow.engine.runtime.impl;
 
+import com.zenronix.osworkflow.engine.constants.CommonConstant.InstFinishType;
 import com.zenronix.osworkflow.engine.constants.CommonConstant.MqTag;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.Status;
 import com.zenronix.osworkflow.engine.db.dao.OsHiIndentitylinkMapper;
 import com.zenronix.osworkflow.engine.db.dao.OsHiTaskMapper;
 import com.zenronix.osworkflow.engine.db.dao.OsMqLogMapper;
@@ -140,13 +142,13 @@ public class ProcessServiceImpl implements ProcessService {
         if (ruProcInstPOList != null && ruProcInstPOList.size() == 1) {
             // Only an ACTIVE instance may be suspended; any other status, including null, is
             // rejected as a parameter error.
-            if ("ACTIVE".equals(ruProcInstPOList.get(0).getStatus())) {
-                OsRuProcInstPO suspendRuProcInstPOPO = new OsRuProcInstPO();
-                suspendRuProcInstPOPO.setProcInstId(ruProcInstPOList.get(0).getProcInstId());
-                suspendRuProcInstPOPO.setStatus("SUSPEND");
+            if (Status.STATUS_ACTIVE.equals(ruProcInstPOList.get(0).getStatus())) {
+                OsRuProcInstPO suspendRuProcInstPO = new OsRuProcInstPO();
+                suspendRuProcInstPO.setProcInstId(ruProcInstPOList.get(0).getProcInstId());
+                suspendRuProcInstPO.setStatus(Status.STATUS_SUSPEND);
                 // The instance row is updated first and the single step row after it; if the step
                 // part fails, the exception relies on the transaction to undo the instance update.
-                int result = this.osRuProcInstMapper.update(suspendRuProcInstPOPO);
+                int result = this.osRuProcInstMapper.update(suspendRuProcInstPO);
                 if (result == 1) {
                     OsRuStepPO selectRuStepPO = new OsRuStepPO();
                     selectRuStepPO.setProcInstId(ruProcInstPOList.get(0).getProcInstId());
@@ -157,7 +159,7 @@ public class ProcessServiceImpl implements ProcessService {
                         OsRuStepPO suspendRuStepPO = new OsRuStepPO();
                         suspendRuStepPO.setId(ruStepInstPOList.get(0).getId());
                         suspendRuStepPO.setProcInstId(ruStepInstPOList.get(0).getProcInstId());
-                        suspendRuStepPO.setStatus("SUSPEND");
+                        suspendRuStepPO.setStatus(Status.STATUS_SUSPEND);
                         int ruStepInstResult = this.osRuStepMapper.update(suspendRuStepPO);
                         if (ruStepInstResult != 1) {
                             throw new OsworkflowJdbcException("Failed to suspend process instance:Suspend step instance data fail ");
@@ -197,11 +199,11 @@ public class ProcessServiceImpl implements ProcessService {
         if (ruProcInstPOList != null && ruProcInstPOList.size() == 1) {
             // Mirror of suspend: only a SUSPEND instance can be reactivated, and the instance and
             // its single step are switched back to ACTIVE together.
-            if ("SUSPEND".equals(ruProcInstPOList.get(0).getStatus())) {
-                OsRuProcInstPO activeRuProcInstPOPO = new OsRuProcInstPO();
-                activeRuProcInstPOPO.setProcInstId(ruProcInstPOList.get(0).getProcInstId());
-                activeRuProcInstPOPO.setStatus("ACTIVE");
-                int result = this.osRuProcInstMapper.update(activeRuProcInstPOPO);
+            if (Status.STATUS_SUSPEND.equals(ruProcInstPOList.get(0).getStatus())) {
+                OsRuProcInstPO activeRuProcInstPO = new OsRuProcInstPO();
+                activeRuProcInstPO.setProcInstId(ruProcInstPOList.get(0).getProcInstId());
+                activeRuProcInstPO.setStatus(Status.STATUS_ACTIVE);
+                int result = this.osRuProcInstMapper.update(activeRuProcInstPO);
                 if (result == 1) {
                     OsRuStepPO selectRuStepPO = new OsRuStepPO();
                     selectRuStepPO.setProcInstId(ruProcInstPOList.get(0).getProcInstId());
@@ -210,7 +212,7 @@ public class ProcessServiceImpl implements ProcessService {
                         OsRuStepPO activeRuStepPO = new OsRuStepPO();
                         activeRuStepPO.setId(ruStepInstPOList.get(0).getId());
                         activeRuStepPO.setProcInstId(ruStepInstPOList.get(0).getProcInstId());
-                        activeRuStepPO.setStatus("ACTIVE");
+                        activeRuStepPO.setStatus(Status.STATUS_ACTIVE);
                         int ruStepInstResult = this.osRuStepMapper.update(activeRuStepPO);
                         if (ruStepInstResult != 1) {
                             throw new OsworkflowJdbcException("Failed to active process instance:Active step instance data fail ");
@@ -328,8 +330,7 @@ public class ProcessServiceImpl implements ProcessService {
         // A missing variable throws instead of returning null, unlike the map-returning lookups;
         // use hasVariable to test first.
         if (ruVariablePOList != null && ruVariablePOList.size() == 1) {
-            Object value = OsworkflowCommonUtil.strToObject(ruVariablePOList.get(0).getParamValue(), ruVariablePOList.get(0).getParamType());
-            return value;
+            return OsworkflowCommonUtil.strToObject(ruVariablePOList.get(0).getParamValue(), ruVariablePOList.get(0).getParamType());
         } else if (ruVariablePOList != null && ruVariablePOList.size() > 1) {
             throw new OsworkflowDataException("Failed to get Variable:The ruVariables data more than one");
         } else {
@@ -654,7 +655,7 @@ public class ProcessServiceImpl implements ProcessService {
             // The step the instance currently sits on becomes its end step, and every deletion is
             // recorded with finish type NORMAL.
             insertHiProcInstPO.setEndStepId(osRuProcInstPO.getStepId());
-            insertHiProcInstPO.setFinishType("NORMAL");
+            insertHiProcInstPO.setFinishType(InstFinishType.INS_FINISH_TYPE_NORMAL);
             insertHiProcInstPO.setFinishTime(createTime);
             int insertHiProcInstResult = this.osHiProcInstMapper.insert(insertHiProcInstPO);
             // The running row is only deleted after exactly one history row was inserted; any
@@ -690,7 +691,7 @@ public class ProcessServiceImpl implements ProcessService {
         // The history step row gets a fresh id; the running id is used only to find the row to
         // delete.
         insertHiStepPO.setId(OsworkflowSequence.getInstance().nextId());
-        insertHiStepPO.setFinishType("NORMAL");
+        insertHiStepPO.setFinishType(InstFinishType.INS_FINISH_TYPE_NORMAL);
         insertHiStepPO.setFinishTime(createTime);
         int resultInsertHiStep = this.osHiStepMapper.insert(insertHiStepPO);
         if (resultInsertHiStep == 1) {
@@ -773,7 +774,7 @@ public class ProcessServiceImpl implements ProcessService {
         for (OsRuTaskPO osRuTaskPO : this.osRuTaskMapper.selectByCondition(selectRuTaskPO)) {
             OsHiTaskPO insertHiTaskPO = new OsHiTaskPO();
             BeanUtils.copyProperties(osRuTaskPO, insertHiTaskPO);
-            insertHiTaskPO.setFinishType("NORMAL");
+            insertHiTaskPO.setFinishType(InstFinishType.INS_FINISH_TYPE_NORMAL);
             insertHiTaskPO.setFinishTime(createTime);
             this.osHiTaskMapper.insert(insertHiTaskPO);
             OsRuTaskPO deleteRuTaskPO = new OsRuTaskPO();

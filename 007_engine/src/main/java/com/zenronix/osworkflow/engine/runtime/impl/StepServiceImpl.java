@@ -1,5 +1,7 @@
 package com.zenronix.osworkflow.engine.runtime.impl;
 
+import com.zenronix.osworkflow.engine.constants.CommonConstant.DelegationStatus;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.UserType;
 import com.zenronix.osworkflow.engine.db.dao.OsRuIndentitylinkMapper;
 import com.zenronix.osworkflow.engine.db.dao.OsRuPrevMapper;
 import com.zenronix.osworkflow.engine.db.po.OsRuPrevPO;
@@ -92,7 +94,7 @@ public class StepServiceImpl implements StepService {
                 selectOsRuIndentitylinkPO.setStepId(resultList.get(0).getStepId());
                 // This lookup is by process, step instance and step id, and is limited to ASSIGNEE
                 // rows. CANDIDATE rows for the same step are never touched.
-                selectOsRuIndentitylinkPO.setUserType("ASSIGNEE");
+                selectOsRuIndentitylinkPO.setUserType(UserType.USER_TYPE_ASSIGNEE);
                 List<OsRuIndentitylinkPO> ruIndentitylinkList = osRuIndentitylinkMapper.selectByCondition(selectOsRuIndentitylinkPO);
                 // This reads the list's size without a null check, unlike the other mapper results
                 // in this class.
@@ -119,7 +121,7 @@ public class StepServiceImpl implements StepService {
                     insertOsRuIndentitylinkPO.setStepInstId(resultList.get(0).getStepInstId());
                     insertOsRuIndentitylinkPO.setSysCode(resultList.get(0).getSysCode());
                     insertOsRuIndentitylinkPO.setUserId(assignee);
-                    insertOsRuIndentitylinkPO.setUserType("ASSIGNEE");
+                    insertOsRuIndentitylinkPO.setUserType(UserType.USER_TYPE_ASSIGNEE);
                     int linkResult = osRuIndentitylinkMapper.insert(insertOsRuIndentitylinkPO);
                     if (linkResult != 1) {
                         throw new OsworkflowJdbcException("Failed to set assignee:Failed to add candidate");
@@ -510,22 +512,22 @@ public class StepServiceImpl implements StepService {
             selectOsRuIndentitylinkPO.setProcInstId(procInstId);
             selectOsRuIndentitylinkPO.setUserId(userId);
             selectOsRuIndentitylinkPO.setStepInstId(stepList.get(0).getStepInstId());
-            selectOsRuIndentitylinkPO.setUserType("CANDIDATE");
+            selectOsRuIndentitylinkPO.setUserType(UserType.USER_TYPE_CANDIDATE);
             List<OsRuIndentitylinkPO> candidateList = osRuIndentitylinkMapper.selectByCondition(selectOsRuIndentitylinkPO);
             // The duplicate check covers only this user, type CANDIDATE, on the current step
             // instance. The same user may still hold an ASSIGNEE row.
             if (candidateList != null && candidateList.size() > 0) {
                 throw new OsworkflowDataException("The candidate already exist");
             } else {
-                OsRuIndentitylinkPO isnertOsRuIndentitylinkPO = new OsRuIndentitylinkPO();
-                isnertOsRuIndentitylinkPO.setId(OsworkflowSequence.getInstance().nextId());
-                isnertOsRuIndentitylinkPO.setProcInstId(stepList.get(0).getProcInstId());
-                isnertOsRuIndentitylinkPO.setStepId(stepList.get(0).getStepId());
-                isnertOsRuIndentitylinkPO.setStepInstId(stepList.get(0).getStepInstId());
-                isnertOsRuIndentitylinkPO.setSysCode(stepList.get(0).getSysCode());
-                isnertOsRuIndentitylinkPO.setUserId(userId);
-                isnertOsRuIndentitylinkPO.setUserType("CANDIDATE");
-                int result = osRuIndentitylinkMapper.insert(isnertOsRuIndentitylinkPO);
+                OsRuIndentitylinkPO insertOsRuIndentitylinkPO = new OsRuIndentitylinkPO();
+                insertOsRuIndentitylinkPO.setId(OsworkflowSequence.getInstance().nextId());
+                insertOsRuIndentitylinkPO.setProcInstId(stepList.get(0).getProcInstId());
+                insertOsRuIndentitylinkPO.setStepId(stepList.get(0).getStepId());
+                insertOsRuIndentitylinkPO.setStepInstId(stepList.get(0).getStepInstId());
+                insertOsRuIndentitylinkPO.setSysCode(stepList.get(0).getSysCode());
+                insertOsRuIndentitylinkPO.setUserId(userId);
+                insertOsRuIndentitylinkPO.setUserType(UserType.USER_TYPE_CANDIDATE);
+                int result = osRuIndentitylinkMapper.insert(insertOsRuIndentitylinkPO);
                 if (result != 1) {
                     throw new OsworkflowJdbcException("Failed to add candidate:Failed to add candidate");
                 }
@@ -558,7 +560,7 @@ public class StepServiceImpl implements StepService {
             deleteOsRuIndentitylinkPO.setProcInstId(stepList.get(0).getProcInstId());
             deleteOsRuIndentitylinkPO.setStepInstId(stepList.get(0).getStepInstId());
             deleteOsRuIndentitylinkPO.setUserId(userId);
-            deleteOsRuIndentitylinkPO.setUserType("CANDIDATE");
+            deleteOsRuIndentitylinkPO.setUserType(UserType.USER_TYPE_CANDIDATE);
             // Exactly one row must be deleted. If the candidate is missing, or there are
             // duplicates, the method throws, and the rollback undoes any delete of several rows.
             int result = osRuIndentitylinkMapper.delete(deleteOsRuIndentitylinkPO);
@@ -603,7 +605,7 @@ public class StepServiceImpl implements StepService {
             insertOsRuIndentitylinkPO.setStepInstId(stepList.get(0).getStepInstId());
             insertOsRuIndentitylinkPO.setSysCode(stepList.get(0).getSysCode());
             insertOsRuIndentitylinkPO.setUserId(userId);
-            insertOsRuIndentitylinkPO.setUserType("ASSIGNEE");
+            insertOsRuIndentitylinkPO.setUserType(UserType.USER_TYPE_ASSIGNEE);
             int insertResult = osRuIndentitylinkMapper.insert(insertOsRuIndentitylinkPO);
             if (insertResult == 1) {
                 // The fetched row is changed in place and written back whole, so every other
@@ -640,7 +642,7 @@ public class StepServiceImpl implements StepService {
         if (stepList != null && stepList.size() == 1) {
             OsRuIndentitylinkPO selectOsRuIndentitylinkPO = new OsRuIndentitylinkPO();
             selectOsRuIndentitylinkPO.setProcInstId(procInstId);
-            selectOsRuIndentitylinkPO.setUserType("CANDIDATE");
+            selectOsRuIndentitylinkPO.setUserType(UserType.USER_TYPE_CANDIDATE);
             List<OsRuIndentitylinkPO> stepUserList = osRuIndentitylinkMapper.selectByCondition(selectOsRuIndentitylinkPO);
             // Unclaim is allowed only when the process has at least one CANDIDATE row. A step
             // assigned directly, with no candidates, cannot be unclaimed and raises a data error
@@ -655,7 +657,7 @@ public class StepServiceImpl implements StepService {
                 // result must be exactly 1. If the link row and the step's assignee column have
                 // drifted apart, unclaim fails without clearing the assignee.
                 deleteOsRuIndentitylinkPO.setUserId(stepList.get(0).getAssignee());
-                deleteOsRuIndentitylinkPO.setUserType("ASSIGNEE");
+                deleteOsRuIndentitylinkPO.setUserType(UserType.USER_TYPE_ASSIGNEE);
                 int deleteReuslt = osRuIndentitylinkMapper.delete(deleteOsRuIndentitylinkPO);
                 if (deleteReuslt == 1) {
                     OsRuStepPO updateOsRuStepPO = stepList.get(0);
@@ -701,13 +703,13 @@ public class StepServiceImpl implements StepService {
                 // resolveDelegateStep later restores the assignee from this owner value.
                 updateOsRuStepPO.setOwner(updateOsRuStepPO.getAssignee());
                 updateOsRuStepPO.setAssignee(userId);
-                updateOsRuStepPO.setDelegation("PENDING");
+                updateOsRuStepPO.setDelegation(DelegationStatus.DELEGATION_STATUS_PENDING);
                 int updateReuslt = osRuStepMapper.update(updateOsRuStepPO);
                 if (updateReuslt == 1) {
                     OsRuIndentitylinkPO selectOsRuIndentitylinkPO = new OsRuIndentitylinkPO();
                     selectOsRuIndentitylinkPO.setProcInstId(stepList.get(0).getProcInstId());
                     selectOsRuIndentitylinkPO.setStepInstId(stepList.get(0).getStepInstId());
-                    selectOsRuIndentitylinkPO.setUserType("ASSIGNEE");
+                    selectOsRuIndentitylinkPO.setUserType(UserType.USER_TYPE_ASSIGNEE);
                     // The ASSIGNEE link rows are made to match the new assignee. One row is
                     // updated in place. Several rows are all deleted and replaced by one. None
                     // gets one inserted. Either way, exactly one link row is left.
@@ -727,7 +729,7 @@ public class StepServiceImpl implements StepService {
                         insertOsRuIndentitylinkPO.setStepInstId(stepList.get(0).getStepInstId());
                         insertOsRuIndentitylinkPO.setSysCode(stepList.get(0).getSysCode());
                         insertOsRuIndentitylinkPO.setUserId(userId);
-                        insertOsRuIndentitylinkPO.setUserType("ASSIGNEE");
+                        insertOsRuIndentitylinkPO.setUserType(UserType.USER_TYPE_ASSIGNEE);
                         osRuIndentitylinkMapper.insert(insertOsRuIndentitylinkPO);
                     } else {
                         OsRuIndentitylinkPO insertOsRuIndentitylinkPO = new OsRuIndentitylinkPO();
@@ -737,7 +739,7 @@ public class StepServiceImpl implements StepService {
                         insertOsRuIndentitylinkPO.setStepInstId(stepList.get(0).getStepInstId());
                         insertOsRuIndentitylinkPO.setSysCode(stepList.get(0).getSysCode());
                         insertOsRuIndentitylinkPO.setUserId(userId);
-                        insertOsRuIndentitylinkPO.setUserType("ASSIGNEE");
+                        insertOsRuIndentitylinkPO.setUserType(UserType.USER_TYPE_ASSIGNEE);
                         osRuIndentitylinkMapper.insert(insertOsRuIndentitylinkPO);
                     }
                 } else {
@@ -767,17 +769,17 @@ public class StepServiceImpl implements StepService {
             // Resolution needs a PENDING delegation and a non-blank owner. The owner, meaning the
             // assignee from before delegating, becomes the assignee again, and the state moves to
             // RESOLVED, which also blocks any later delegation.
-            if ("PENDING".equals(stepList.get(0).getDelegation()) && StringUtils.isNotBlank(stepList.get(0).getOwner())) {
+            if (DelegationStatus.DELEGATION_STATUS_PENDING.equals(stepList.get(0).getDelegation()) && StringUtils.isNotBlank(stepList.get(0).getOwner())) {
                 //owner is not null?
                 OsRuStepPO updateOsRuStepPO = stepList.get(0);
                 updateOsRuStepPO.setAssignee(updateOsRuStepPO.getOwner());
-                updateOsRuStepPO.setDelegation("RESOLVED");
+                updateOsRuStepPO.setDelegation(DelegationStatus.DELEGATION_STATUS_RESOLVED);
                 int updateResult = osRuStepMapper.update(updateOsRuStepPO);
                 if (updateResult == 1) {
                     OsRuIndentitylinkPO selectOsRuIndentitylinkPO = new OsRuIndentitylinkPO();
                     selectOsRuIndentitylinkPO.setProcInstId(stepList.get(0).getProcInstId());
                     selectOsRuIndentitylinkPO.setStepInstId(stepList.get(0).getStepInstId());
-                    selectOsRuIndentitylinkPO.setUserType("ASSIGNEE");
+                    selectOsRuIndentitylinkPO.setUserType(UserType.USER_TYPE_ASSIGNEE);
                     List<OsRuIndentitylinkPO> stepUserList = osRuIndentitylinkMapper.selectByCondition(selectOsRuIndentitylinkPO);
                     //has assignee info? 1-update 2-delete and insert 3 insert
                     if (stepUserList != null && stepUserList.size() == 1) {
@@ -793,7 +795,7 @@ public class StepServiceImpl implements StepService {
                         insertOsRuIndentitylinkPO.setStepInstId(stepList.get(0).getStepInstId());
                         insertOsRuIndentitylinkPO.setSysCode(stepList.get(0).getSysCode());
                         insertOsRuIndentitylinkPO.setUserId(stepList.get(0).getOwner());
-                        insertOsRuIndentitylinkPO.setUserType("ASSIGNEE");
+                        insertOsRuIndentitylinkPO.setUserType(UserType.USER_TYPE_ASSIGNEE);
                         osRuIndentitylinkMapper.insert(insertOsRuIndentitylinkPO);
                     } else {
                         OsRuIndentitylinkPO insertOsRuIndentitylinkPO = new OsRuIndentitylinkPO();
@@ -803,13 +805,13 @@ public class StepServiceImpl implements StepService {
                         insertOsRuIndentitylinkPO.setStepInstId(stepList.get(0).getStepInstId());
                         insertOsRuIndentitylinkPO.setSysCode(stepList.get(0).getSysCode());
                         insertOsRuIndentitylinkPO.setUserId(stepList.get(0).getOwner());
-                        insertOsRuIndentitylinkPO.setUserType("ASSIGNEE");
+                        insertOsRuIndentitylinkPO.setUserType(UserType.USER_TYPE_ASSIGNEE);
                         osRuIndentitylinkMapper.insert(insertOsRuIndentitylinkPO);
                     }
                 } else {
                     throw new OsworkflowJdbcException("Failed to resolveDelegate the step:Failed to resolve the delegate step");
                 }
-            } else if ("RESOLVED".equals(stepList.get(0).getDelegation())) {
+            } else if (DelegationStatus.DELEGATION_STATUS_RESOLVED.equals(stepList.get(0).getDelegation())) {
                 throw new OsworkflowDataException("The delegate step has been resolved");
             } else {
                 throw new OsworkflowDataException("This step is not delegated");
@@ -839,10 +841,10 @@ public class StepServiceImpl implements StepService {
             OsRuStepPO updateOsRuStepPO = stepList.get(0);
             // While a delegation is pending, only the owner changes. The delegate stays the acting
             // assignee, and ownership passes to userId, who will get the step back on resolve.
-            if ("PENDING".equals(stepList.get(0).getDelegation())) {
+            if (DelegationStatus.DELEGATION_STATUS_PENDING.equals(stepList.get(0).getDelegation())) {
                 //delegation is pending?
                 updateOsRuStepPO.setOwner(userId);
-            } else if ("RESOLVED".equals(stepList.get(0).getDelegation())) {
+            } else if (DelegationStatus.DELEGATION_STATUS_RESOLVED.equals(stepList.get(0).getDelegation())) {
                 //delegation is resolved?
                 updateOsRuStepPO.setAssignee(userId);
                 updateOsRuStepPO.setOwner(userId);
@@ -854,11 +856,11 @@ public class StepServiceImpl implements StepService {
             if (updateResult == 1) {
                 // The ASSIGNEE link rows are left alone while PENDING, because the assignee column
                 // did not change in that branch.
-                if (!"PENDING".equals(stepList.get(0).getDelegation())) {
+                if (!DelegationStatus.DELEGATION_STATUS_PENDING.equals(stepList.get(0).getDelegation())) {
                     OsRuIndentitylinkPO selectOsRuIndentitylinkPO = new OsRuIndentitylinkPO();
                     selectOsRuIndentitylinkPO.setProcInstId(stepList.get(0).getProcInstId());
                     selectOsRuIndentitylinkPO.setStepInstId(stepList.get(0).getStepInstId());
-                    selectOsRuIndentitylinkPO.setUserType("ASSIGNEE");
+                    selectOsRuIndentitylinkPO.setUserType(UserType.USER_TYPE_ASSIGNEE);
                     List<OsRuIndentitylinkPO> stepUserList = osRuIndentitylinkMapper.selectByCondition(selectOsRuIndentitylinkPO);
                     //has assignee info? 1-update 2-delete and insert 3 insert
                     if (stepUserList != null && stepUserList.size() == 1) {
@@ -874,7 +876,7 @@ public class StepServiceImpl implements StepService {
                         insertOsRuIndentitylinkPO.setStepInstId(stepList.get(0).getStepInstId());
                         insertOsRuIndentitylinkPO.setSysCode(stepList.get(0).getSysCode());
                         insertOsRuIndentitylinkPO.setUserId(userId);
-                        insertOsRuIndentitylinkPO.setUserType("ASSIGNEE");
+                        insertOsRuIndentitylinkPO.setUserType(UserType.USER_TYPE_ASSIGNEE);
                         osRuIndentitylinkMapper.insert(insertOsRuIndentitylinkPO);
                     } else {
                         OsRuIndentitylinkPO insertOsRuIndentitylinkPO = new OsRuIndentitylinkPO();
@@ -884,7 +886,7 @@ public class StepServiceImpl implements StepService {
                         insertOsRuIndentitylinkPO.setStepInstId(stepList.get(0).getStepInstId());
                         insertOsRuIndentitylinkPO.setSysCode(stepList.get(0).getSysCode());
                         insertOsRuIndentitylinkPO.setUserId(userId);
-                        insertOsRuIndentitylinkPO.setUserType("ASSIGNEE");
+                        insertOsRuIndentitylinkPO.setUserType(UserType.USER_TYPE_ASSIGNEE);
                         osRuIndentitylinkMapper.insert(insertOsRuIndentitylinkPO);
                     }
                 }

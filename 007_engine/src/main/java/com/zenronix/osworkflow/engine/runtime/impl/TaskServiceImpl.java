@@ -4,8 +4,11 @@ import com.alibaba.fastjson.JSON;
 import com.zenronix.osworkflow.ability.element.BaseInfo;
 import com.alibaba.fastjson.JSONObject;
 import com.zenronix.osworkflow.engine.constants.CommonConstant.AutoUser;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.DelegationStatus;
 import com.zenronix.osworkflow.engine.constants.CommonConstant.InstFinishType;
 import com.zenronix.osworkflow.engine.constants.CommonConstant.MqTag;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.Prefix;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.Status;
 import com.zenronix.osworkflow.engine.constants.CommonConstant.StepType;
 import com.zenronix.osworkflow.engine.constants.CommonConstant.UserType;
 import com.zenronix.osworkflow.engine.db.dao.OsHiTaskMapper;
@@ -293,7 +296,7 @@ public class TaskServiceImpl implements TaskService {
     private OsRuTaskPO createTask(StepInstance step, String partitionKey, String parentProcInstId) {
         OsRuTaskPO task = new OsRuTaskPO();
         task.setId(OsworkflowSequence.getInstance().nextId());
-        task.setTaskId("T" + OsworkflowSequence.getInstance().nextId());
+        task.setTaskId(Prefix.TASK_ID_PREFIX + OsworkflowSequence.getInstance().nextId());
         task.setProcInstId(step.getProcInstId());
         task.setStepInstId(step.getStepInstId());
         task.setStepId(step.getStepId());
@@ -307,7 +310,7 @@ public class TaskServiceImpl implements TaskService {
         task.setPartitionKey(partitionKey);
         task.setParentProcInstId(parentProcInstId);
         task.setAssignee(step.getAssignee());
-        task.setStatus("ACTIVE");
+        task.setStatus(Status.STATUS_ACTIVE);
         task.setDueTime(step.getDueTime());
         task.setCreateTime(new Date());
         osRuTaskMapper.insert(task);
@@ -372,7 +375,7 @@ public class TaskServiceImpl implements TaskService {
      */
     public OsRuTaskPO taskToComplete(String taskId) {
         OsRuTaskPO task = runningTask(taskId);
-        if ("SUSPEND".equals(osWorkflowProcessService.newProcessInstanceQuery().procInstId(task.getProcInstId()).single().getStatus())) {
+        if (Status.STATUS_SUSPEND.equals(osWorkflowProcessService.newProcessInstanceQuery().procInstId(task.getProcInstId()).single().getStatus())) {
             throw new OsworkflowDataException("Failed to complete task:The process instance is suspended, refuse to complete");
         }
         return task;
@@ -555,7 +558,7 @@ public class TaskServiceImpl implements TaskService {
         OsRuTaskPO task = runningTask(taskId);
         osWorkflowStepService.transferStep(task.getProcInstId(), userId);
         // As on the step: a pending delegation passes only the ownership on.
-        if (!"PENDING".equals(task.getDelegation())) {
+        if (!DelegationStatus.DELEGATION_STATUS_PENDING.equals(task.getDelegation())) {
             task.setAssigneeName(StringUtils.defaultString(userName));
         }
         if (task.getDelegation() != null) {
