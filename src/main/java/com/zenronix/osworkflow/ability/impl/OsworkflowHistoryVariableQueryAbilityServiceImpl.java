@@ -26,6 +26,7 @@ import com.zenronix.osworkflow.ability.bo.GetHisVariablesTaskLocalReqBO;
 import com.zenronix.osworkflow.ability.bo.GetHisVariablesTaskLocalRespBO;
 import com.zenronix.osworkflow.ability.bo.OsRuVariableBO;
 import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.DefaultValue;
 import com.zenronix.osworkflow.engine.db.dao.OsHiVariableMapper;
 import com.zenronix.osworkflow.engine.db.po.OsHiVariablePO;
 import com.zenronix.osworkflow.engine.db.po.OsRuVariablePO;
@@ -116,10 +117,10 @@ public class OsworkflowHistoryVariableQueryAbilityServiceImpl implements Osworkf
 		// Normalizes paging before starting the page: a page number below 1 becomes 1 and a page
 		// size below 1 becomes 10. The request object itself is modified.
 		if (getAllVariableReqBO.getPageNo() < 1) {
-			getAllVariableReqBO.setPageNo(1);
+			getAllVariableReqBO.setPageNo(DefaultValue.DEFAULT_PAGE_NO);
 		}
 		if (getAllVariableReqBO.getPageSize() < 1) {
-			getAllVariableReqBO.setPageSize(10);
+			getAllVariableReqBO.setPageSize(DefaultValue.DEFAULT_PAGE_SIZE);
 		}
 		OsHiVariablePO selectOsHiVariablePo = new OsHiVariablePO();
 		selectOsHiVariablePo.setProcInstId(getAllVariableReqBO.getProcInstId());

@@ -24,6 +24,7 @@ import com.zenronix.osworkflow.approve.service.rutask.bo.EacQueryRuTaskListPageR
 import com.zenronix.osworkflow.approve.service.rutask.bo.EacRuTaskInfoBO;
 import com.zenronix.osworkflow.approve.util.JsonUtil;
 import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.DefaultValue;
 import com.zenronix.osworkflow.engine.db.po.OsMqLogPO;
 import com.zenronix.osworkflow.engine.db.po.OsThirdPartyLogPO;
 import com.zenronix.osworkflow.engine.runtime.ProcessInstance;
@@ -250,10 +251,10 @@ public class OsworkflowRuntimeProcInstQueryAbilityServiceImpl implements Osworkf
         // PageHelper always gets a valid window, for example pageNo 0 and pageSize 0 become page 1
         // of 10 rows.
         if(osThirdPartyLogReqBO.getPageNo()<1){
-            osThirdPartyLogReqBO.setPageNo(1);
+            osThirdPartyLogReqBO.setPageNo(DefaultValue.DEFAULT_PAGE_NO);
         }
         if(osThirdPartyLogReqBO.getPageSize()<1){
-            osThirdPartyLogReqBO.setPageSize(10);
+            osThirdPartyLogReqBO.setPageSize(DefaultValue.DEFAULT_PAGE_SIZE);
         }
         // PageHelper binds the paging settings to the current thread, and only the first query run
         // inside doSelectPage is limited and counted. If another query is added inside the lambda
@@ -296,10 +297,10 @@ public class OsworkflowRuntimeProcInstQueryAbilityServiceImpl implements Osworkf
     public RspPage<OsMqLogBO> getAllMqLogListPage(OsMqLogReqBO osMqLogReqBO) {
         RspPage<OsMqLogBO> rspPage=new RspPage();
         if(osMqLogReqBO.getPageNo()<1){
-            osMqLogReqBO.setPageNo(1);
+            osMqLogReqBO.setPageNo(DefaultValue.DEFAULT_PAGE_NO);
          }
          if(osMqLogReqBO.getPageSize()<1){
-            osMqLogReqBO.setPageSize(10);
+            osMqLogReqBO.setPageSize(DefaultValue.DEFAULT_PAGE_SIZE);
          }
         // page stays null when queryType is neither "consumed" nor "send", including when it is
         // null. The caller then gets an empty RspPage with no rows and no totals, rather than an

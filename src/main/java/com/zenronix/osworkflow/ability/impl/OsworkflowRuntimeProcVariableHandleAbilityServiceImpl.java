@@ -23,6 +23,7 @@ import com.zenronix.osworkflow.ability.bo.SetVariableRespBO;
 import com.zenronix.osworkflow.ability.bo.SetVariablesReqBO;
 import com.zenronix.osworkflow.ability.bo.SetVariablesRespBO;
 import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.DefaultValue;
 import com.zenronix.osworkflow.engine.db.dao.OsRuVariableMapper;
 import com.zenronix.osworkflow.engine.db.po.OsRuVariablePO;
 import com.zenronix.osworkflow.engine.runtime.ProcessService;
@@ -73,10 +74,10 @@ public class OsworkflowRuntimeProcVariableHandleAbilityServiceImpl implements Os
 		// A page number below 1 is reset to 1 and a page size below 1 to 10, so a request with
 		// zeros still returns the first ten rows. The request object itself is changed.
 		if(getAllVariableReqBO.getPageNo()<1){
-			getAllVariableReqBO.setPageNo(1);
+			getAllVariableReqBO.setPageNo(DefaultValue.DEFAULT_PAGE_NO);
 		}
 		if(getAllVariableReqBO.getPageSize()<1){
-			getAllVariableReqBO.setPageSize(10);
+			getAllVariableReqBO.setPageSize(DefaultValue.DEFAULT_PAGE_SIZE);
 		}
 		OsRuVariablePO selectOsRuVariablePo = new OsRuVariablePO();
 		selectOsRuVariablePo.setProcInstId(getAllVariableReqBO.getProcInstId());

@@ -1,6 +1,8 @@
 package com.zenronix.osworkflow.ability.impl;
 
 import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.AutoUser;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.MqTag;
 import com.zenronix.osworkflow.engine.utils.OsworkflowXmlParseUtil;
 import com.zenronix.osworkflow.engine.runtime.StepInstance;
 import com.zenronix.osworkflow.engine.repository.ProcDefAndParsingInfo;
@@ -202,7 +204,7 @@ public class OsworkflowStartProcAbilityServiceImpl implements OsworkflowStartPro
 		            		// Only messages whose tag does not contain "OS_" are rewritten, and
 		            		// only when backAutoStep is false. Every other message is sent with
 		            		// the content the engine produced.
-		            		if(!mqInfo.getTag().contains("OS_")) {
+		            		if(!mqInfo.getTag().contains(MqTag.MQ_TAG_ENGINE_PREFIX)) {
 		            			//非流程触发的mq消息，需要判断是否后台处理自动步骤
 		            			if(!backAutoStep) {
 	            				//处理不后台处理自动步骤的情形
@@ -222,7 +224,7 @@ public class OsworkflowStartProcAbilityServiceImpl implements OsworkflowStartPro
 			            					// are the auto-step tasks. They are removed from the
 			            					// completed list and never enter completedTaskMap, so
 			            					// they cannot cancel a task in taskList.
-			            					if ("-998".equals(task.getUserId()) && "auto".equals(task.getUserName())) {
+			            					if (AutoUser.AUTO_USER_ID.equals(task.getUserId()) && AutoUser.AUTO_USER_NAME.equals(task.getUserName())) {
 			            						continue;
 			            					}
 			            					
@@ -241,7 +243,7 @@ public class OsworkflowStartProcAbilityServiceImpl implements OsworkflowStartPro
 			        		    	if(nextStepsResultTemp.getTaskList() != null) {
 			                    		for(Task task:nextStepsResultTemp.getTaskList()) {
 			            					//跳过自动步骤产生的任务
-			            					if ("-998".equals(task.getUserId()) && "auto".equals(task.getUserName())) {
+			            					if (AutoUser.AUTO_USER_ID.equals(task.getUserId()) && AutoUser.AUTO_USER_NAME.equals(task.getUserName())) {
 			            						continue;
 			            					}
 

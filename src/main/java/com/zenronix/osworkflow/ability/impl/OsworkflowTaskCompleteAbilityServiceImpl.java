@@ -13,6 +13,8 @@ import com.zenronix.osworkflow.ability.bo.TaskInfoWithInst;
 import com.zenronix.osworkflow.ability.util.JsonListUtil;
 import com.zenronix.osworkflow.approve.util.JsonUtil;
 import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.AutoUser;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.MqTag;
 import com.zenronix.osworkflow.engine.inside.OsworkflowMqProducerService;
 import com.zenronix.osworkflow.engine.runtime.MqInfo;
 import com.zenronix.osworkflow.engine.runtime.NextStepsResult;
@@ -204,7 +206,7 @@ public class OsworkflowTaskCompleteAbilityServiceImpl implements OsworkflowTaskC
 
 		            		// Only messages without "OS_" in the tag are filtered, and only when
 		            		// backAutoStep is false. All other messages are sent unchanged.
-		            		if(!mqInfo.getTag().contains("OS_")) {
+		            		if(!mqInfo.getTag().contains(MqTag.MQ_TAG_ENGINE_PREFIX)) {
 		            			//非流程触发的mq消息，需要判断是否后台处理自动步骤
 		            			if(!backAutoStep) {
 	            				//处理不后台处理自动步骤的情形
@@ -220,7 +222,7 @@ public class OsworkflowTaskCompleteAbilityServiceImpl implements OsworkflowTaskC
 			            					// Auto-step tasks, marked by userId "-998" with
 			            					// userName "auto", are dropped and never recorded, so
 			            					// they cannot remove a matching task from taskList.
-			            					if ("-998".equals(task.getUserId()) && "auto".equals(task.getUserName())) {
+			            					if (AutoUser.AUTO_USER_ID.equals(task.getUserId()) && AutoUser.AUTO_USER_NAME.equals(task.getUserName())) {
 			            						continue;
 			            					}
 			            					completedTaskList.add(task);
@@ -237,7 +239,7 @@ public class OsworkflowTaskCompleteAbilityServiceImpl implements OsworkflowTaskC
 			        		    	if(nextStepsResultTemp.getTaskList() != null) {
 			                    		for(Task task:nextStepsResultTemp.getTaskList()) {
 			            					//跳过自动步骤产生的任务
-			            					if ("-998".equals(task.getUserId()) && "auto".equals(task.getUserName())) {
+			            					if (AutoUser.AUTO_USER_ID.equals(task.getUserId()) && AutoUser.AUTO_USER_NAME.equals(task.getUserName())) {
 			            						continue;
 			            					}
 

@@ -5,6 +5,7 @@ import com.zenronix.osworkflow.ability.OsworkflowWhetherChartAbilityService;
 import com.zenronix.osworkflow.ability.bo.OsWorkFlowReqBO;
 import com.zenronix.osworkflow.ability.bo.OsWorkFlowRespBO;
 import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.Status;
 import com.zenronix.osworkflow.engine.repository.ProcDefAndParsingInfo;
 import com.zenronix.osworkflow.engine.inside.OsworkflowXmlParseService;
 
@@ -28,12 +29,12 @@ public class OsworkflowWhetherChartAbilityServiceImpl implements OsworkflowWheth
 		// The third argument is always false here, so both lookups query with the same flag.
 		ProcDefAndParsingInfo parsingInfoByProcDefKey = osworkflowXmlParseService.getProcDefAndParsingInfoByProcDefKey(reqBO.getProcDefKey(), reqBO.getSysCode(), false, reqBO.getOrgId());
 		// Only ACTIVE sets findFlag; the null check guards against a key with no definition.
-		if(null != parsingInfoByProcDefKey && "ACTIVE".equals(parsingInfoByProcDefKey.getStatus())) {
+		if(null != parsingInfoByProcDefKey && Status.STATUS_ACTIVE.equals(parsingInfoByProcDefKey.getStatus())) {
 			respBO.setFindFlag(true);
 			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			respBO.setRespDesc("存在流程图！");
 			return respBO;
-		}else if(null != parsingInfoByProcDefKey && "SUSPEND".equals(parsingInfoByProcDefKey.getStatus())) {
+		}else if(null != parsingInfoByProcDefKey && Status.STATUS_SUSPEND.equals(parsingInfoByProcDefKey.getStatus())) {
 			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			respBO.setRespDesc("流程图已挂起！");
 			return respBO;
@@ -49,7 +50,7 @@ public class OsworkflowWhetherChartAbilityServiceImpl implements OsworkflowWheth
 	public OsWorkFlowRespBO getStepList(OsWorkFlowReqBO reqBO) {
 		OsWorkFlowRespBO respBO = new OsWorkFlowRespBO();
 		ProcDefAndParsingInfo parsingInfoByProcDefKey = osworkflowXmlParseService.getProcDefAndParsingInfoByProcDefKey(reqBO.getProcDefKey(), reqBO.getSysCode(), false, reqBO.getOrgId());
-		if(null != parsingInfoByProcDefKey && "ACTIVE".equals(parsingInfoByProcDefKey.getStatus())) {
+		if(null != parsingInfoByProcDefKey && Status.STATUS_ACTIVE.equals(parsingInfoByProcDefKey.getStatus())) {
 			respBO.setFindFlag(true);
 			// Steps are sent as a JSON string, so callers must parse it; a null steps list
 			// serializes as the JSON text "null".
@@ -57,7 +58,7 @@ public class OsworkflowWhetherChartAbilityServiceImpl implements OsworkflowWheth
 			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			respBO.setRespDesc("存在流程图！");
 			return respBO;
-		}else if(null != parsingInfoByProcDefKey && "SUSPEND".equals(parsingInfoByProcDefKey.getStatus())) {
+		}else if(null != parsingInfoByProcDefKey && Status.STATUS_SUSPEND.equals(parsingInfoByProcDefKey.getStatus())) {
 			respBO.setRespCode(OsworkflowRespConstant.RESP_CODE_SUCCESS);
 			respBO.setRespDesc("流程图已挂起！");
 			return respBO;

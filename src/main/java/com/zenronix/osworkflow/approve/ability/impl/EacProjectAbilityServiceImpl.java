@@ -1,6 +1,8 @@
 package com.zenronix.osworkflow.approve.ability.impl;
 
 import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.AutoUser;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.MqTag;
 import com.zenronix.osworkflow.engine.runtime.StepWithOutInstance;
 import com.zenronix.osworkflow.engine.runtime.ProcessService;
 import com.zenronix.osworkflow.approve.ability.bo.EacStartProjectAbilityRspInfoBO;
@@ -116,7 +118,7 @@ public class EacProjectAbilityServiceImpl implements EacProjectAbilityService {
                         // Only messages whose tag lacks "OS_" are rewritten, and only when
                         // osworkflow.backAutoStep is false. With the default of true, every
                         // message is sent unchanged.
-                        if (!mqInfo.getTag().contains("OS_") && !backAutoStep) {
+                        if (!mqInfo.getTag().contains(MqTag.MQ_TAG_ENGINE_PREFIX) && !backAutoStep) {
 
                             List<Task> completedTaskList = new ArrayList<Task>();
                             List<Task> taskList = new ArrayList<Task>();
@@ -129,7 +131,7 @@ public class EacProjectAbilityServiceImpl implements EacProjectAbilityService {
 
                                     // Tasks with user id -998 and user name auto are left out of
                                     // both lists.
-                                    if ("-998".equals(task.getUserId()) && "auto".equals(task.getUserName())) {
+                                    if (AutoUser.AUTO_USER_ID.equals(task.getUserId()) && AutoUser.AUTO_USER_NAME.equals(task.getUserName())) {
                                         continue;
                                     }
                                     completedTaskList.add(task);
@@ -143,7 +145,7 @@ public class EacProjectAbilityServiceImpl implements EacProjectAbilityService {
 
                                 for (Task task : nextStepsResultTemp.getTaskList()) {
 
-                                    if ("-998".equals(task.getUserId()) && "auto".equals(task.getUserName())) {
+                                    if (AutoUser.AUTO_USER_ID.equals(task.getUserId()) && AutoUser.AUTO_USER_NAME.equals(task.getUserName())) {
                                         continue;
                                     }
 

@@ -89,8 +89,7 @@ public class EacQueryApproveTaskListAbilityServiceImpl implements EacQueryApprov
                 List<EacHiTaskAbilityBO> eacHiTaskAbilityBOList = eacHiTaskBORspPage.getRows().stream().map(eacHiTaskBO -> {
                     // Each row is copied through JsonUtil.convert, so only fields whose names match
                     // carry over.
-                    EacHiTaskAbilityBO eacHiTaskAbilityBO = JsonUtil.convert(eacHiTaskBO, EacHiTaskAbilityBO.class);
-                    return eacHiTaskAbilityBO;
+                    return JsonUtil.convert(eacHiTaskBO, EacHiTaskAbilityBO.class);
                 }).collect(Collectors.toList());
 
                 eacQueryApproveHiTaskListAbilityRspBO.setRows(eacHiTaskAbilityBOList);

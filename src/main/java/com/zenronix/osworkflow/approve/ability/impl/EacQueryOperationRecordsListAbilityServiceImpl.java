@@ -13,6 +13,7 @@ import com.zenronix.osworkflow.approve.service.record.bo.EacQueryOperationRecord
 import com.zenronix.osworkflow.approve.service.record.bo.EacQueryOperationRecordsListPageRspBO;
 import com.zenronix.osworkflow.approve.util.JsonUtil;
 import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.AutoUser;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -68,7 +69,7 @@ public class EacQueryOperationRecordsListAbilityServiceImpl implements EacQueryO
 				for (EacOperationRecordsInfoAbilityBO eacOperationRecordsInfoAbilityBO : rspBO.getRows()) {
 					// With autoStepShow false (the default), rows whose user id is "-998" and user
 					// name is "auto" are hidden. Both values must match.
-					if (!autoStepShow && "-998".equals(eacOperationRecordsInfoAbilityBO.getUserId()) && "auto".equals(eacOperationRecordsInfoAbilityBO.getUserName())) {
+					if (!autoStepShow && AutoUser.AUTO_USER_ID.equals(eacOperationRecordsInfoAbilityBO.getUserId()) && AutoUser.AUTO_USER_NAME.equals(eacOperationRecordsInfoAbilityBO.getUserName())) {
 						continue;
 					}
 					EacOperationRecordsInfoAbilityBO data = JsonUtil.convert(eacOperationRecordsInfoAbilityBO, EacOperationRecordsInfoAbilityBO.class);
@@ -158,7 +159,7 @@ public class EacQueryOperationRecordsListAbilityServiceImpl implements EacQueryO
 
 					// This method is governed by backAutoStep (default true), not autoStepShow, so
 					// by default auto steps stay visible here.
-					if (!backAutoStep && "-998".equals(eacOperationRecordsInfoAbilityBO.getUserId()) && "auto".equals(eacOperationRecordsInfoAbilityBO.getUserName())) {
+					if (!backAutoStep && AutoUser.AUTO_USER_ID.equals(eacOperationRecordsInfoAbilityBO.getUserId()) && AutoUser.AUTO_USER_NAME.equals(eacOperationRecordsInfoAbilityBO.getUserName())) {
 						continue;
 					}
 

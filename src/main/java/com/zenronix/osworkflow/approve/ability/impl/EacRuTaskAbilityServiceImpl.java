@@ -31,6 +31,9 @@ import com.zenronix.osworkflow.approve.ability.bo.EacRuTaskAbilityBO;
 import com.zenronix.osworkflow.approve.ability.bo.EacStepInfoAbilityReqBO;
 import com.zenronix.osworkflow.approve.ability.bo.EacStepInfoAbilityRspBO;
 import com.zenronix.osworkflow.constants.OsworkflowRespConstant;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.AutoUser;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.MqTag;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.Status;
 import com.zenronix.osworkflow.engine.repository.Step;
 import com.zenronix.osworkflow.approve.dao.EacHiTaskMapper;
 import com.zenronix.osworkflow.approve.dao.EacOperLogMapper;
@@ -202,7 +205,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                         // Messages whose tag contains "OS_", and every message when backAutoStep
                         // is true, are sent unchanged. Only the rest are rewritten below to drop
                         // auto-submitted tasks.
-                        if(mqInfo.getTag().contains("OS_") || backAutoStep == true) {
+                        if(mqInfo.getTag().contains(MqTag.MQ_TAG_ENGINE_PREFIX) || backAutoStep == true) {
                             osworkflowMqProducerService.sendMqMessage(mqInfo.getTag(), mqInfo.getContent());
                         }else{
                             List<Task> completedTaskList = new ArrayList<>();
@@ -214,8 +217,8 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                             if(nextStepsResultTemp.getCompletedTaskList() != null){
                                 for(Task task : nextStepsResultTemp.getCompletedTaskList()){
                                     //去除自动提交任务
-                                    if("-998".equals(task.getUserId())
-                                            && "auto".equals(task.getUserName()) ){
+                                    if(AutoUser.AUTO_USER_ID.equals(task.getUserId())
+                                            && AutoUser.AUTO_USER_NAME.equals(task.getUserName()) ){
                                         continue;
                                     }
                                     completedTaskList.add(task);
@@ -226,8 +229,8 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                             if(nextStepsResultTemp.getTaskList() != null){
                                 for(Task task : nextStepsResultTemp.getTaskList()){
                                     //去除自动提交任务
-                                    if("-998".equals(task.getUserId())
-                                            && "auto".equals(task.getUserName()) ){
+                                    if(AutoUser.AUTO_USER_ID.equals(task.getUserId())
+                                            && AutoUser.AUTO_USER_NAME.equals(task.getUserName()) ){
                                         continue;
                                     }
                                     // A task present in both lists is dropped from both. For
@@ -761,7 +764,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                             insertEacRuTaskPO.setBusinessId(currentHiTaskPO.getBusinessId());
                             insertEacRuTaskPO.setTacheCode(resultTask.getStepId());
                             insertEacRuTaskPO.setTacheName(resultTask.getStepName());
-                            insertEacRuTaskPO.setStatus("ACTIVE");
+                            insertEacRuTaskPO.setStatus(Status.STATUS_ACTIVE);
                             insertEacRuTaskPO.setCreateTime(nowDate);
                             insertEacRuTaskPO.setSysCode(resultTask.getSysCode());
                             insertEacRuTaskPO.setUserId(eacHiTaskPO.getUserId());
@@ -827,7 +830,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                         insertEacRuTaskPO.setBusinessId(currentHiTaskPO.getBusinessId());
                         insertEacRuTaskPO.setTacheCode(currentHiTaskPO.getTacheCode());
                         insertEacRuTaskPO.setTacheName(currentHiTaskPO.getTacheName());
-                        insertEacRuTaskPO.setStatus("ACTIVE");
+                        insertEacRuTaskPO.setStatus(Status.STATUS_ACTIVE);
                         insertEacRuTaskPO.setCreateTime(new Date());
                         insertEacRuTaskPO.setSysCode(currentHiTaskPO.getSysCode());
                         insertEacRuTaskPO.setUserId(currentHiTaskPO.getUserId());
@@ -1000,7 +1003,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                             insertEacRuTaskPO.setBusinessId(currentEacRuTaskPO.getBusinessId());
                             insertEacRuTaskPO.setTacheCode(resultTask.getStepId());
                             insertEacRuTaskPO.setTacheName(resultTask.getStepName());
-                            insertEacRuTaskPO.setStatus("ACTIVE");
+                            insertEacRuTaskPO.setStatus(Status.STATUS_ACTIVE);
                             insertEacRuTaskPO.setCreateTime(nowDate);
                             insertEacRuTaskPO.setSysCode(resultTask.getSysCode());
                             insertEacRuTaskPO.setUserId(eacHiTaskPO.getUserId());
@@ -1067,7 +1070,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                         insertEacRuTaskPO.setBusinessId(eacHiTaskPOList.get(0).getBusinessId());
                         insertEacRuTaskPO.setTacheCode(eacHiTaskPOList.get(0).getTacheCode());
                         insertEacRuTaskPO.setTacheName(eacHiTaskPOList.get(0).getTacheName());
-                        insertEacRuTaskPO.setStatus("ACTIVE");
+                        insertEacRuTaskPO.setStatus(Status.STATUS_ACTIVE);
                         insertEacRuTaskPO.setCreateTime(new Date());
                         insertEacRuTaskPO.setSysCode(eacHiTaskPOList.get(0).getSysCode());
                         insertEacRuTaskPO.setUserId(eacHiTaskPOList.get(0).getUserId());

@@ -44,6 +44,7 @@ import com.zenronix.osworkflow.approve.service.rutask.bo.EacStepInfoRspBO;
 import com.zenronix.osworkflow.approve.service.rutask.bo.EacTransferTaskReqBO;
 import com.zenronix.osworkflow.approve.util.JsonUtil;
 import com.zenronix.osworkflow.engine.constants.CommonConstant.AutoUser;
+import com.zenronix.osworkflow.engine.constants.CommonConstant.Status;
 import com.zenronix.osworkflow.engine.db.dao.OsHiStepMapper;
 import com.zenronix.osworkflow.engine.db.dao.OsRuPrevMapper;
 import com.zenronix.osworkflow.engine.db.po.OsHiStepPO;
@@ -442,7 +443,7 @@ public class EacRuTaskServiceImpl implements EacRuTaskService {
                 task.setTacheCode(engineTask.getStepId());
                 task.setTacheName(engineTask.getStepName());
                 task.setBusinessId(businessId);
-                task.setStatus("ACTIVE");
+                task.setStatus(Status.STATUS_ACTIVE);
                 task.setCreateTime(new Date());
                 task.setSysCode(engineTask.getSysCode());
                 task.setUserId(user);
@@ -481,7 +482,7 @@ public class EacRuTaskServiceImpl implements EacRuTaskService {
             task.setTaskId(OsworkflowSequence.getInstance().nextId());
             task.setProcStepInstId(target.getStepInstId());
             task.setTacheInstId(target.getTaskId());
-            task.setStatus("ACTIVE");
+            task.setStatus(Status.STATUS_ACTIVE);
             task.setCreateTime(new Date());
             task.setAfterTaskId(null);
             eacRuTaskMapper.insert(task);
