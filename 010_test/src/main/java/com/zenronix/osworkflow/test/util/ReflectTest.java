@@ -23,10 +23,10 @@ public class ReflectTest {
             end.setId("11113333");
             String endStr = JSON.toJSONString(end);
             System.out.println(endStr);
-            Class End1 = Class.forName("com.zenronix.osworkflow.engine.repository.End");
+            Class endClass = Class.forName("com.zenronix.osworkflow.engine.repository.End");
             // Class.cast throws ClassCastException if the parsed object is not an End.
-            Object ojb2 = End1.cast(JSON.parseObject(endStr, End1));
-            list.add(ojb2);
+            Object parsedEnd = endClass.cast(JSON.parseObject(endStr, endClass));
+            list.add(parsedEnd);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -127,8 +127,7 @@ public class TestRepositoryServiceImpl implements TestRepositoryService{
 				fileOutput.write(data, 0, data.length);
 			}
 			// The response decodes the bytes as UTF-8 regardless of the XML's declared encoding.
-			String s_utf8 = new String(data, "UTF-8");
-			return s_utf8;
+			return new String(data, "UTF-8");
 		
 		} catch (Exception e) {
 			// Errors, including a null result from the engine, are returned as the exception
@@ -190,8 +189,7 @@ public class TestRepositoryServiceImpl implements TestRepositoryService{
 			try (FileOutputStream fileOutput = new FileOutputStream(file)) {
 				fileOutput.write(data, 0, data.length);
 			}
-			String s_utf8 = new String(data, "UTF-8");
-			return s_utf8;
+			return new String(data, "UTF-8");
 		
 		} catch (Exception e) {
 			return e.getMessage();
@@ -299,8 +297,7 @@ public class TestRepositoryServiceImpl implements TestRepositoryService{
 	private FileInputStream getFileInputStream(String filePath) throws Exception{
 		URL url = TestRepositoryServiceController.class.getResource(filePath);
 		String path = URLDecoder.decode(url.getFile(), "utf-8");
-		FileInputStream input = new FileInputStream(new File(path));
-		return input;
+		return new FileInputStream(new File(path));
 	}
 	
 	// Reads a classpath resource completely into a byte array
