@@ -16,6 +16,7 @@ import com.zenronix.osworkflow.iom.ext.ability.bo.BackStepSerialReqBO;
 import com.zenronix.osworkflow.iom.ext.ability.bo.BackStepSerialRespBO;
 import com.zenronix.osworkflow.iom.ext.ability.bo.RevStepInst;
 import com.zenronix.osworkflow.iom.ext.ability.bo.RevTaskInfo;
+import com.zenronix.osworkflow.iom.ext.constants.OsExtWorkflowRespConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +53,7 @@ public class OsExtWorkflowBackStepAbilityServiceImpl implements OsExtWorkflowBac
         // On success the reverse task list and the task list are both iterated without a null
         // check, so the engine must return non-null lists whenever it returns an instance.
         if (revStepInstance != null) {
-            respBO.setRespCode("0000");
+            respBO.setRespCode(OsExtWorkflowRespConstant.RESP_CODE_SUCCESS);
             respBO.setRespDesc("假回退串行（反向任务）成功");
             // The response carries copies rather than engine objects: each reverse task becomes a
             // RevTaskInfo and each task becomes a TaskInfo, keeping the same order as the engine
@@ -60,12 +61,12 @@ public class OsExtWorkflowBackStepAbilityServiceImpl implements OsExtWorkflowBac
             RevStepInst revStepInst = new RevStepInst();
             List<RevTaskInfo> revTaskInfoList = new ArrayList<>();
             for (RevTask revTask : revStepInstance.getRevTaskList()) {
-                RevTaskInfo RevTaskApi = new RevTaskInfo();
+                RevTaskInfo revTaskApi = new RevTaskInfo();
                 // Spring BeanUtils copies only properties whose names and types match on both
                 // sides. A property missing from RevTaskInfo is silently dropped, and the copy is
                 // shallow, so nested objects are shared with the engine object.
-                BeanUtils.copyProperties(revTask, RevTaskApi);
-                revTaskInfoList.add(RevTaskApi);
+                BeanUtils.copyProperties(revTask, revTaskApi);
+                revTaskInfoList.add(revTaskApi);
             }
             revStepInst.setRevTaskInfoList(revTaskInfoList);
             List<TaskInfo> taskInfoList = new ArrayList<>();
@@ -82,7 +83,7 @@ public class OsExtWorkflowBackStepAbilityServiceImpl implements OsExtWorkflowBac
             // Each operation has its own failure code: 3001 serial-arti, 3002 parallel-arti, 3003
             // serial, 3004 parallel. Callers can therefore tell which call failed from the code
             // alone.
-            respBO.setRespCode("3001");
+            respBO.setRespCode(OsExtWorkflowRespConstant.RESP_CODE_REVERSE_BACK_SERIAL_FOR_ARTI_ERROR);
             respBO.setRespDesc("假回退串行（反向任务）失败");
         }
         return respBO;
@@ -102,14 +103,14 @@ public class OsExtWorkflowBackStepAbilityServiceImpl implements OsExtWorkflowBac
                 backStepParallelForArtiReqBO.getStepId(),
                 backStepParallelForArtiReqBO.getReverseEnd());
         if (revStepInstance != null) {
-            respBO.setRespCode("0000");
+            respBO.setRespCode(OsExtWorkflowRespConstant.RESP_CODE_SUCCESS);
             respBO.setRespDesc("假回退并行（反向任务）成功");
             RevStepInst revStepInst = new RevStepInst();
             List<RevTaskInfo> revTaskInfoList = new ArrayList<>();
             for (RevTask revTask : revStepInstance.getRevTaskList()) {
-                RevTaskInfo RevTaskApi = new RevTaskInfo();
-                BeanUtils.copyProperties(revTask, RevTaskApi);
-                revTaskInfoList.add(RevTaskApi);
+                RevTaskInfo revTaskApi = new RevTaskInfo();
+                BeanUtils.copyProperties(revTask, revTaskApi);
+                revTaskInfoList.add(revTaskApi);
             }
             revStepInst.setRevTaskInfoList(revTaskInfoList);
             List<TaskInfo> taskInfoList = new ArrayList<>();
@@ -121,7 +122,7 @@ public class OsExtWorkflowBackStepAbilityServiceImpl implements OsExtWorkflowBac
             revStepInst.setTaskInfoList(taskInfoList);
             respBO.setRevStepInst(revStepInst);
         } else {
-            respBO.setRespCode("3002");
+            respBO.setRespCode(OsExtWorkflowRespConstant.RESP_CODE_REVERSE_BACK_PARALLEL_FOR_ARTI_ERROR);
             respBO.setRespDesc("假回退并行（反向任务）失败");
         }
         return respBO;
@@ -140,14 +141,14 @@ public class OsExtWorkflowBackStepAbilityServiceImpl implements OsExtWorkflowBac
                 backStepSerialReqBO.getStepId(),
                 backStepSerialReqBO.getReverseEnd());
         if (revStepInstance != null) {
-            respBO.setRespCode("0000");
+            respBO.setRespCode(OsExtWorkflowRespConstant.RESP_CODE_SUCCESS);
             respBO.setRespDesc("回退串行（反向任务）成功");
             RevStepInst revStepInst = new RevStepInst();
             List<RevTaskInfo> revTaskInfoList = new ArrayList<>();
             for (RevTask revTask : revStepInstance.getRevTaskList()) {
-                RevTaskInfo RevTaskApi = new RevTaskInfo();
-                BeanUtils.copyProperties(revTask, RevTaskApi);
-                revTaskInfoList.add(RevTaskApi);
+                RevTaskInfo revTaskApi = new RevTaskInfo();
+                BeanUtils.copyProperties(revTask, revTaskApi);
+                revTaskInfoList.add(revTaskApi);
             }
             revStepInst.setRevTaskInfoList(revTaskInfoList);
             List<TaskInfo> taskInfoList = new ArrayList<>();
@@ -159,7 +160,7 @@ public class OsExtWorkflowBackStepAbilityServiceImpl implements OsExtWorkflowBac
             revStepInst.setTaskInfoList(taskInfoList);
             respBO.setRevStepInst(revStepInst);
         } else {
-            respBO.setRespCode("3003");
+            respBO.setRespCode(OsExtWorkflowRespConstant.RESP_CODE_REVERSE_BACK_SERIAL_ERROR);
             respBO.setRespDesc("回退串行（反向任务）失败");
         }
         return respBO;
@@ -178,14 +179,14 @@ public class OsExtWorkflowBackStepAbilityServiceImpl implements OsExtWorkflowBac
                 backStepParallelReqBO.getStepId(),
                 backStepParallelReqBO.getReverseEnd());
         if (revStepInstance != null) {
-            respBO.setRespCode("0000");
+            respBO.setRespCode(OsExtWorkflowRespConstant.RESP_CODE_SUCCESS);
             respBO.setRespDesc("回退并行（反向任务）成功");
             RevStepInst revStepInst = new RevStepInst();
             List<RevTaskInfo> revTaskInfoList = new ArrayList<>();
             for (RevTask revTask : revStepInstance.getRevTaskList()) {
-                RevTaskInfo RevTaskApi = new RevTaskInfo();
-                BeanUtils.copyProperties(revTask, RevTaskApi);
-                revTaskInfoList.add(RevTaskApi);
+                RevTaskInfo revTaskApi = new RevTaskInfo();
+                BeanUtils.copyProperties(revTask, revTaskApi);
+                revTaskInfoList.add(revTaskApi);
             }
             revStepInst.setRevTaskInfoList(revTaskInfoList);
             List<TaskInfo> taskInfoList = new ArrayList<>();
@@ -197,7 +198,7 @@ public class OsExtWorkflowBackStepAbilityServiceImpl implements OsExtWorkflowBac
             revStepInst.setTaskInfoList(taskInfoList);
             respBO.setRevStepInst(revStepInst);
         } else {
-            respBO.setRespCode("3004");
+            respBO.setRespCode(OsExtWorkflowRespConstant.RESP_CODE_REVERSE_BACK_PARALLEL_ERROR);
             respBO.setRespDesc("回退并行（反向任务）失败");
         }
         return respBO;

@@ -19,6 +19,7 @@ import com.zenronix.osworkflow.iom.ext.ability.bo.SetDictReqBO;
 import com.zenronix.osworkflow.iom.ext.ability.bo.SetDictRespBO;
 import com.zenronix.osworkflow.iom.ext.ability.bo.SetDictsReqBO;
 import com.zenronix.osworkflow.iom.ext.ability.bo.SetDictsRespBO;
+import com.zenronix.osworkflow.iom.ext.constants.OsExtWorkflowRespConstant;
 
 import java.util.List;
 
@@ -51,10 +52,10 @@ public class OsExtWorkflowProcessConfigAbilityServiceImpl implements OsExtWorkfl
                 parseVariableNamesReqBO.getProcDefKey(),
                 parseVariableNamesReqBO.getSysCode());
         if (variableNames == null || variableNames.isEmpty()) {
-            respBO.setRespCode("3006");
+            respBO.setRespCode(OsExtWorkflowRespConstant.RESP_CODE_PARSE_VARIABLE_NAMES_ERROR);
             respBO.setRespDesc("未解析到变量名称");
         } else {
-            respBO.setRespCode("0000");
+            respBO.setRespCode(OsExtWorkflowRespConstant.RESP_CODE_SUCCESS);
             respBO.setRespDesc("解析变量名称成功");
             respBO.setVariableNames(variableNames);
         }
@@ -76,7 +77,7 @@ public class OsExtWorkflowProcessConfigAbilityServiceImpl implements OsExtWorkfl
                 clearDictReqBO.getSysCode());
         // Code 0000 is set unconditionally, so it means only that no exception occurred. It does
         // not mean an entry matching the code, type and name actually existed.
-        respBO.setRespCode("0000");
+        respBO.setRespCode(OsExtWorkflowRespConstant.RESP_CODE_SUCCESS);
         respBO.setRespDesc("清除流程字典（单个）成功");
         return respBO;
     }
@@ -92,7 +93,7 @@ public class OsExtWorkflowProcessConfigAbilityServiceImpl implements OsExtWorkfl
         osExtWorkflowProcessConfigService.clearDicts(
                 clearDictsReqBO.getCodeList(),
                 clearDictsReqBO.getSysCode());
-        respBO.setRespCode("0000");
+        respBO.setRespCode(OsExtWorkflowRespConstant.RESP_CODE_SUCCESS);
         respBO.setRespDesc("清除流程字典（多个）成功");
         return respBO;
     }
@@ -109,10 +110,10 @@ public class OsExtWorkflowProcessConfigAbilityServiceImpl implements OsExtWorkfl
         // An empty result is reported the same way as a missing one, with code 3007, and in that
         // case no dict list is set on the response.
         if (dicts == null || dicts.isEmpty()) {
-            respBO.setRespCode("3007");
+            respBO.setRespCode(OsExtWorkflowRespConstant.RESP_CODE_QUERY_DICT_ERROR);
             respBO.setRespDesc("未查询到到流程字典");
         } else {
-            respBO.setRespCode("0000");
+            respBO.setRespCode(OsExtWorkflowRespConstant.RESP_CODE_SUCCESS);
             respBO.setRespDesc("获取流程字典（全量）成功");
             respBO.setDictList(dicts);
         }
@@ -133,10 +134,10 @@ public class OsExtWorkflowProcessConfigAbilityServiceImpl implements OsExtWorkfl
         // Code 3007 is shared with getAllDicts and getDicts, so the response code alone does not
         // identify which lookup found nothing.
         if (dict == null) {
-            respBO.setRespCode("3007");
+            respBO.setRespCode(OsExtWorkflowRespConstant.RESP_CODE_QUERY_DICT_ERROR);
             respBO.setRespDesc("未查询到到流程字典");
         } else {
-            respBO.setRespCode("0000");
+            respBO.setRespCode(OsExtWorkflowRespConstant.RESP_CODE_SUCCESS);
             respBO.setRespDesc("获取流程字典（单个）成功");
             respBO.setDict(dict);
         }
@@ -155,10 +156,10 @@ public class OsExtWorkflowProcessConfigAbilityServiceImpl implements OsExtWorkfl
                 getDictsReqBO.getCodeList(),
                 getDictsReqBO.getSysCode());
         if (dicts == null || dicts.isEmpty()) {
-            respBO.setRespCode("3007");
+            respBO.setRespCode(OsExtWorkflowRespConstant.RESP_CODE_QUERY_DICT_ERROR);
             respBO.setRespDesc("未查询到到流程字典");
         } else {
-            respBO.setRespCode("0000");
+            respBO.setRespCode(OsExtWorkflowRespConstant.RESP_CODE_SUCCESS);
             respBO.setRespDesc("获取流程字典（多个）成功");
             respBO.setDictList(dicts);
         }
@@ -179,7 +180,7 @@ public class OsExtWorkflowProcessConfigAbilityServiceImpl implements OsExtWorkfl
                 setDictReqBO.getName(),
                 setDictReqBO.getSysCode(),
                 setDictReqBO.getDescription());
-        respBO.setRespCode("0000");
+        respBO.setRespCode(OsExtWorkflowRespConstant.RESP_CODE_SUCCESS);
         respBO.setRespDesc("设置流程字典（单个）成功");
         return respBO;
     }
@@ -195,7 +196,7 @@ public class OsExtWorkflowProcessConfigAbilityServiceImpl implements OsExtWorkfl
         osExtWorkflowProcessConfigService.clearDicts(
                 setDictsReqBO.getCodeList(),
                 setDictsReqBO.getSysCode());
-        respBO.setRespCode("0000");
+        respBO.setRespCode(OsExtWorkflowRespConstant.RESP_CODE_SUCCESS);
         respBO.setRespDesc("设置流程字典（多个）成功");
         return respBO;
     }

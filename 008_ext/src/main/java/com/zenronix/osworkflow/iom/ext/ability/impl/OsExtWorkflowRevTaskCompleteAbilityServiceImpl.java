@@ -11,6 +11,7 @@ import com.zenronix.osworkflow.iom.ext.ability.bo.CompleteRevTaskReqBO;
 import com.zenronix.osworkflow.iom.ext.ability.bo.CompleteRevTaskRespBO;
 import com.zenronix.osworkflow.iom.ext.ability.bo.RevStepInst;
 import com.zenronix.osworkflow.iom.ext.ability.bo.RevTaskInfo;
+import com.zenronix.osworkflow.iom.ext.constants.OsExtWorkflowRespConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +52,7 @@ public class OsExtWorkflowRevTaskCompleteAbilityServiceImpl implements OsExtWork
         // As in the back-step service, both lists are iterated without a null check, so the engine
         // must supply non-null lists whenever the instance itself is non-null.
         if (revStepInstance != null) {
-            respBO.setRespCode("0000");
+            respBO.setRespCode(OsExtWorkflowRespConstant.RESP_CODE_SUCCESS);
             respBO.setRespDesc("完成反向任务成功");
             RevStepInst revStepInst = new RevStepInst();
             List<RevTaskInfo> revTaskInfoList = new ArrayList<>();
@@ -73,7 +74,7 @@ public class OsExtWorkflowRevTaskCompleteAbilityServiceImpl implements OsExtWork
             revStepInst.setTaskInfoList(taskInfoList);
             respBO.setRevStepInst(revStepInst);
         } else {
-            respBO.setRespCode("3005");
+            respBO.setRespCode(OsExtWorkflowRespConstant.RESP_CODE_COMPLETE_REVERSE_TASK_ERROR);
             respBO.setRespDesc("完成反向任务失败");
         }
         return respBO;
