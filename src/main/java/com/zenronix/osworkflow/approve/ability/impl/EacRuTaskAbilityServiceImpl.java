@@ -205,7 +205,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                         // Messages whose tag contains "OS_", and every message when backAutoStep
                         // is true, are sent unchanged. Only the rest are rewritten below to drop
                         // auto-submitted tasks.
-                        if(mqInfo.getTag().contains(MqTag.MQ_TAG_ENGINE_PREFIX) || backAutoStep == true) {
+                        if(mqInfo.getTag().contains(MqTag.MQ_TAG_ENGINE_PREFIX) || backAutoStep) {
                             osworkflowMqProducerService.sendMqMessage(mqInfo.getTag(), mqInfo.getContent());
                         }else{
                             List<Task> completedTaskList = new ArrayList<>();
@@ -261,7 +261,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                             // Finished results are held back and sent after all unfinished ones.
                             // Within one batch, the message that ends an instance therefore goes
                             // out last.
-                            if(nextStepsResultTemp.getIsfinish() == true){
+                            if(nextStepsResultTemp.getIsfinish()){
                                 afterNextStepsResultTemp.add(nextStepsResultTemp);
                             }else{
                                 osworkflowMqProducerService.sendMqMessage(mqInfo.getTag(), mqInfo.getContent());
@@ -611,7 +611,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                                                     break;
                                                 }
                                             }
-                                            if(enableRecall == true){
+                                            if(enableRecall){
                                                 EacApproveForRecallBO eacApproveForRecallBOTemp = approveForRecallMap.get(eacHiTaskPO.getTaskId());
                                                 eacApproveForRecallBOTemp.setEnableRecall(enableRecall);
                                                 eacApproveForRecallBOTemp.setEacHiTaskStr(JSON.toJSONString(eacHiTaskPO));
@@ -933,7 +933,7 @@ public class EacRuTaskAbilityServiceImpl implements EacRuTaskAbilityService {
                         break;
                     }
                 }
-                if(exceptionFlag == true){
+                if(exceptionFlag){
                     throw new OsworkflowParamVerifyException("审批回退失败：taskId[" + taskId + "]回退检验不通过！");
                 }
             }
