@@ -278,7 +278,7 @@ public class RepositoryServiceImpl implements RepositoryService {
 						version = procDefList.size() + 1;
 					}
 					// 生成流程定义编号
-					String procDefId = workflow.getKey() + Connector.CONNECTOR_COLON + String.valueOf(version) + Connector.CONNECTOR_COLON
+					String procDefId = workflow.getKey() + Connector.CONNECTOR_COLON + version + Connector.CONNECTOR_COLON
 							+ OsworkflowSequence.getInstance().nextId();
 					Date createTime = new Date();
 					// 生成流程定义信息并插入数据库
